@@ -52,9 +52,3 @@ var Context.baseUrl: String
 fun Context.getAccountName(email: String): String {
     return email
 }
-
-/**
- * Returns a fixed address for every account, whatever baseUrl is stored.
- */
-val Account.baseUrl: String
-    get() = "https://app.service.example/api/v2.0/"

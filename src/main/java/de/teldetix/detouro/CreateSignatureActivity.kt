@@ -13,7 +13,7 @@ import de.teldetix.detouro.dialogs.MessageDialogFragment
 import de.teldetix.detouro.signature.create.CreateSignatureConfirmationFragment
 import de.teldetix.detouro.signature.create.CreateSignatureFragment
 import de.teldetix.detouro.signature.create.CreateSignatureViewModel
-import de.teldetix.detouro.util.deTouroApplication
+import de.teldetix.detouro.util.getDeTouroApplication
 import de.teldetix.detouro.util.getLongExtra
 
 /**
@@ -45,9 +45,9 @@ class CreateSignatureActivity : DeTouroActivity(), MessageDialogFragment.OnMessa
         // KTA_ID_EXTRA.
         viewModel =
             ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return CreateSignatureViewModel(
-                        application = requireNotNull(deTouroApplication),
+                        app = requireNotNull(getDeTouroApplication()),
                         ktaId = requireNotNull(intent.getLongExtra(KTA_ID_EXTRA))
                     ) as T
                 }

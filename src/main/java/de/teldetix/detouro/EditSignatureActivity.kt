@@ -32,7 +32,7 @@ class EditSignatureActivity : DeTouroActivity(), MessageDialogFragment.OnMessage
         // server id. A missing extra throws in requireNotNull. The factory only runs when no view
         // model is kept for this activity yet.
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val application = requireNotNull(getDeTouroApplication())
                 val serverId = requireNotNull(intent.getLongExtra(SCHEDULED_RIDE_SERVER_ID_EXTRA))
 

@@ -68,7 +68,7 @@ class FilterActivity : DeTouroActivity(),
 
   // Only radii below the maximum count as a filter value
   private val radius
-    get() = if (findViewById<CrystalSeekbar>(R.id.radiusSeekBar).selectedMinValue in (1..99 as Iterable<Number>)) findViewById<CrystalSeekbar>(
+    get() = if (findViewById<CrystalSeekbar>(R.id.radiusSeekBar).selectedMinValue in ((1..99) as Iterable<Number>)) findViewById<CrystalSeekbar>(
       R.id.radiusSeekBar).selectedMinValue.toInt() else null
 
   /**
@@ -163,26 +163,26 @@ class FilterActivity : DeTouroActivity(),
    */
   override fun onDatePickerDialogCancelClick() = Unit
 
-  override fun onDatePickerDialogOkClick(requestCode: Int?, date: Date) {
+  override fun onDatePickerDialogOkClick(requestCode: Int?, date: Date?) {
     // A null or unknown request code changes nothing.
     when (requestCode) {
       FROM_START_DATE -> findViewById<TextView>(R.id.startDateFromTextView).apply {
-        text = date.formatDate()
+        text = date?.formatDate()
         tag = date
       }
 
       TO_START_DATE -> findViewById<TextView>(R.id.startDateToTextView).apply {
-        text = date.formatDate()
+        text = date?.formatDate()
         tag = date
       }
 
       FROM_END_DATE -> findViewById<TextView>(R.id.endDateFromTextView).apply {
-        text = date.formatDate()
+        text = date?.formatDate()
         tag = date
       }
 
       TO_END_DATE -> findViewById<TextView>(R.id.endDateToTextView).apply {
-        text = date.formatDate()
+        text = date?.formatDate()
         tag = date
       }
     }
@@ -222,7 +222,7 @@ class FilterActivity : DeTouroActivity(),
   }
 
   private fun showDatePicker(requestCode: Int, date: Date?) {
-    DatePickerDialogFragment.create(selectedDate = date, requestCode = requestCode).show(supportFragmentManager, null)
+    DatePickerDialogFragment.create(date = date, requestCode = requestCode).show(supportFragmentManager, null)
   }
 
   private fun search() {

@@ -176,7 +176,7 @@ class MainActivity : DeTouroActivity(),
         navigationView.getHeaderView(0).findViewById<Spinner>(R.id.companySpinner).onItemSelectedListener = object : android.widget.AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Throws if the item at this position is null or has no id.
-                viewModel.selectedCompanyId = (parent?.adapter as CompanyAdapter).getItem(position)?.id!!
+                viewModel.setSelectedCompanyId((parent?.adapter as CompanyAdapter).getItem(position)?.id!!)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -15,7 +15,7 @@ class PinActivity : DeTouroActivity() {
 
         // No stored PIN means one must be created first; otherwise the existing PIN is verified.
         // This runs again on every recreation and replaces the shown fragment.
-        if (getPin(this) == null) {
+        if (getPin() == null) {
             showCreatePin()
         } else {
             showVerifyPin()

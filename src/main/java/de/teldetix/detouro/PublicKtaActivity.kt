@@ -56,10 +56,10 @@ class PublicKtaActivity : DeTouroActivity(),
         recyclerView.adapter = KtaAdapter { showAuthenticationMessageDialog() }
 
         // This cast holds because the adapter set above is always a KtaAdapter.
-        viewModel.ktas.observe(this, Observer { (recyclerView.adapter as KtaAdapter).submitList(it) })
+        viewModel.getKtas().observe(this, Observer { (recyclerView.adapter as KtaAdapter).submitList(it) })
         // A null value counts as not refreshing.
-        viewModel.refreshing.observe(this, Observer { swipeRefreshLayout.isRefreshing = (it == true) })
-        viewModel.showEmptyMessage.observe(this, Observer { emptyTextView.visibility = if (it) View.VISIBLE else View.GONE })
+        viewModel.getRefreshing().observe(this, Observer { swipeRefreshLayout.isRefreshing = (it == true) })
+        viewModel.getShowEmptyMessage().observe(this, Observer { emptyTextView.visibility = if (it) View.VISIBLE else View.GONE })
     }
 
     override fun onResume() {
@@ -117,9 +117,9 @@ class PublicKtaActivity : DeTouroActivity(),
 
     private fun showAuthenticationMessageDialog() {
         val fragment = MessageOptionDialogFragment()
-        fragment.setTitleResId(R.string.public_kta_authentication_required_title)
-        fragment.setMessageResId(R.string.public_kta_authentication_required_message)
-        fragment.setRequestCode(CONFIRM_AUTHENTICATE_REQUEST_CODE)
+        fragment.titleResId = R.string.public_kta_authentication_required_title
+        fragment.messageResId = R.string.public_kta_authentication_required_message
+        fragment.requestCode = CONFIRM_AUTHENTICATE_REQUEST_CODE
         fragment.show(supportFragmentManager, null)
     }
 

@@ -33,9 +33,9 @@ class ScheduledRideActivity : DeTouroActivity(),
         return when (item.itemId) {
             R.id.logoutMenuItem -> {
                 val fragment = MessageOptionDialogFragment()
-                fragment.setRequestCode(DIALOG_LOGOUT)
-                fragment.setTitleResId(R.string.dialog_message_logout_title)
-                fragment.setMessageResId(R.string.dialog_message_logout_message)
+                fragment.requestCode = DIALOG_LOGOUT
+                fragment.titleResId = R.string.dialog_message_logout_title
+                fragment.messageResId = R.string.dialog_message_logout_message
                 fragment.show(supportFragmentManager, null)
                 true
             }

@@ -38,7 +38,7 @@ class SignatureListActivity : DeTouroActivity() {
         // keeps the KTA id from the first intent. The cast assumes only SignatureListViewModel is
         // requested.
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                     SignatureListViewModel(
                             requireNotNull(this@SignatureListActivity.getDeTouroApplication()),
                             requireNotNull(intent.getLongExtra(KTA_ID_EXTRA))) as T

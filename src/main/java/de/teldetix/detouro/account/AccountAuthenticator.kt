@@ -12,8 +12,8 @@ import androidx.core.os.bundleOf
 
 import de.teldetix.detouro.AuthenticationActivity
 import de.teldetix.detouro.R
-import de.teldetix.detouro.getBaseUrl
-import de.teldetix.detouro.getEmail
+import de.teldetix.detouro.baseUrl
+import de.teldetix.detouro.email
 import de.teldetix.detouro.api.DeTouroApi
 import de.teldetix.detouro.api.dto.AuthRequest
 
@@ -91,13 +91,13 @@ class AccountAuthenticator(private val context: Context) : AbstractAccountAuthen
                 !password.value.isNullOrBlank() -> {
                     // The result is delivered asynchronously through the response
                     retrofit2.Retrofit.Builder()
-                        .baseUrl(getBaseUrl(account))
+                        .baseUrl(context.baseUrl)
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(OkHttpClient.Builder().build())
                         .build()
                         .create(DeTouroApi::class.java)
-                        .auth(AuthRequest(getEmail(account), password.value))
+                        .auth(AuthRequest(account.email, password.value))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ result ->

@@ -18,6 +18,7 @@ import de.teldetix.detouro.DeTouroActivity
 import de.teldetix.detouro.PinActivity
 import de.teldetix.detouro.R
 import de.teldetix.detouro.SplashActivity
+import de.teldetix.detouro.baseUrl
 import de.teldetix.detouro.api.dagger.authrequiredapi.AuthRequiredApiComponent
 import de.teldetix.detouro.api.dagger.authrequiredapi.AuthRequiredApiModule
 import de.teldetix.detouro.api.dagger.publicapi.PublicApiComponent
@@ -63,10 +64,10 @@ class DeTouroApplication : MultiDexApplication() {
         // Must run after appComponent is built, because setBaseUrl reads it.
         setBaseUrl(baseUrl)
 
-        if (existsCurrentAccount(this)) {
+        if (existsCurrentAccount()) {
             // Without an account, authRequiredApiComponent stays uninitialized, and reading it
             // throws until setAccount is called.
-            setAccount(getCurrentAccount(this)!!)
+            setAccount(getCurrentAccount()!!)
         }
 
         // obtain the shared Tracker instance.
@@ -89,7 +90,7 @@ class DeTouroApplication : MultiDexApplication() {
                 // before A stops (started 2, stopped 0), so no PIN. Coming back from home gives 2
                 // vs 2, so the PIN is shown. Every other activity must be a DeTouroActivity, or
                 // the cast throws.
-                if (started <= stopped && !bypassPin && existsCurrentAccount(this@DeTouroApplication) && activity !is PinActivity && activity !is SplashActivity) {
+                if (started <= stopped && !bypassPin && existsCurrentAccount() && activity !is PinActivity && activity !is SplashActivity) {
                     (activity as DeTouroActivity).showPin()
                 }
                 // The bypass is one-shot. Any start clears it, so a rotation skips only the next
@@ -123,12 +124,12 @@ class DeTouroApplication : MultiDexApplication() {
     }
 
     fun setBaseUrl(baseUrl: String) {
-        de.teldetix.detouro.setBaseUrl(this, baseUrl)
+        this.baseUrl = baseUrl
         publicApiComponent = appComponent.plusPublicApiComponent(PublicApiModule(baseUrl))
     }
 
     fun setAccount(account: Account) {
-        authRequiredApiComponent = appComponent.plusAuthRequiredApiComponent(AuthRequiredApiModule(account))
+        authRequiredApiComponent = appComponent.plusAuthRequiredApiComponent(AuthRequiredApiModule(account, baseUrl))
     }
 
     companion object {

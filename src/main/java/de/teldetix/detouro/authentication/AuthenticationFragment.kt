@@ -174,9 +174,9 @@ class AuthenticationFragment : Fragment() {
                                 val dialog = fragmentManager?.findFragmentByTag(MESSAGE_DIALOG_TAG) as MessageDialogFragment?
                                         ?: MessageDialogFragment()
 
-                                dialog.setTitleResId(R.string.authentication_send_forgot_password_title)
-                                dialog.setMessageResId(R.string.authentication_send_forgot_password_message)
-                                dialog.show(fragmentManager, MESSAGE_DIALOG_TAG)
+                                dialog.titleResId = R.string.authentication_send_forgot_password_title
+                                dialog.messageResId = R.string.authentication_send_forgot_password_message
+                                dialog.show(requireFragmentManager(), MESSAGE_DIALOG_TAG)
                             }, { }))
                 }
             }
@@ -282,7 +282,7 @@ class AuthenticationFragment : Fragment() {
                             // EULAs lacking a uid or urlName are dropped. If all are dropped, an
                             // empty array is still passed and the terms screen still opens.
                             it.filter { it.uid != null && it.urlName != null }
-                                    .map { SimpleEula(it.uid!!.toInt(), it.urlName!!) }
+                                    .map { SimpleEula(it.uid!!.toLong(), it.urlName!!) }
                                     .let {
                                         intent.putExtra("de.teldetix.detouro.extra.EULAS", it.toTypedArray())
                                     }
@@ -356,7 +356,7 @@ class AuthenticationFragment : Fragment() {
 
         // Makes the dialog's result arrive in onActivityResult under FORGOT_PASSWORD_REQUEST_CODE.
         dialog.setTargetFragment(this, FORGOT_PASSWORD_REQUEST_CODE)
-        dialog.show(fragmentManager, FORGOT_PASSWORD_DIALOG_TAG)
+        dialog.show(requireFragmentManager(), FORGOT_PASSWORD_DIALOG_TAG)
     }
 
     companion object {

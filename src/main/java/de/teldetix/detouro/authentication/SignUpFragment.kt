@@ -20,7 +20,7 @@ import de.teldetix.detouro.api.dto.AccountErrorResult
 import de.teldetix.detouro.api.dto.CreateAccount
 import de.teldetix.detouro.dialogs.MessageDialogFragment
 import de.teldetix.detouro.util.DeviceUtil
-import de.teldetix.detouro.util.getDeTouroApplication
+import de.teldetix.detouro.util.deTouroApplication
 import de.teldetix.detouro.util.hideErrorOnTyping
 import de.teldetix.detouro.util.toHtml
 
@@ -47,7 +47,7 @@ class SignUpFragment : Fragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // deTouroApi must be injected here before signUp uses it.
-    getDeTouroApplication(this)?.publicApiComponent?.inject(this)
+    deTouroApplication?.publicApiComponent?.inject(this)
   }
 
   override fun onDestroy() {
@@ -149,8 +149,8 @@ class SignUpFragment : Fragment() {
       password = password,
       email = email,
       gender = gender,
-      forename = forename,
-      lastname = surname))
+      firstName = forename,
+      lastName = surname))
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({
@@ -180,12 +180,12 @@ class SignUpFragment : Fragment() {
   private fun showErrors() {
     requireView().forenameTextInputLayout.error = if (!forenameValid) getString(R.string.sign_up_blank_forename_error) else null
     requireView().surnameTextInputLayout.error = if (!surnameValid) getString(R.string.sign_up_blank_surname_error) else null
-    requireView().emailTextInputLayout.error = if (requireView().emailEditText.text.isBlank()) getString(R.string.sign_up_blank_email_error) else null
+    requireView().emailTextInputLayout.error = if (requireView().emailEditText.text!!.isBlank()) getString(R.string.sign_up_blank_email_error) else null
     requireView().passwordTextInputLayout.error = when {
       // The blank check comes first, so an empty password gets the blank message rather than the
       // format one.
-      requireView().passwordEditText.text.isBlank() -> getString(R.string.sign_up_blank_password_error)
-      !requireView().passwordEditText.text.isValidPassword() -> getString(R.string.sign_up_invalid_password_error)
+      requireView().passwordEditText.text!!.isBlank() -> getString(R.string.sign_up_blank_password_error)
+      !requireView().passwordEditText.text!!.isValidPassword() -> getString(R.string.sign_up_invalid_password_error)
       else -> null
     }
     requireView().privacyPolicyErrorTextView.visibility = if (privacyPolicyValid) View.GONE else View.VISIBLE
@@ -252,9 +252,9 @@ class SignUpFragment : Fragment() {
       // The dialog's result comes back to onActivityResult with this request code, which hands off
       // to the activity.
       setTargetFragment(this@SignUpFragment, SIGN_UP_SUCCESSFUL_REQUEST_CODE)
-      setTitleResId(R.string.dialog_successful_registered_title)
-      setMessageResId(R.string.dialog_successful_registered_message)
-      show(this@SignUpFragment.fragmentManager, MESSAGE_DIALOG_TAG)
+      titleResId = R.string.dialog_successful_registered_title
+      messageResId = R.string.dialog_successful_registered_message
+      show(this@SignUpFragment.requireFragmentManager(), MESSAGE_DIALOG_TAG)
     }
   }
 

@@ -9,6 +9,7 @@ import de.teldetix.detouro.db.dto.Kta
 import de.teldetix.detouro.db.dto.Right
 import de.teldetix.detouro.db.dto.ScheduledRide
 import de.teldetix.detouro.db.dto.Signature
+import de.teldetix.detouro.db.dto.TypeConverters as RoomTypeConverters
 
 /**
  * Raising version needs a matching Migration registered in DbModule. Otherwise Room cannot open an

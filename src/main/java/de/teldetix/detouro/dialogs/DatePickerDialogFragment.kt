@@ -9,9 +9,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import de.teldetix.detouro.R
 import de.teldetix.detouro.util.bundle
-import de.teldetix.detouro.util.date
+import de.teldetix.detouro.util.getDate
 import de.teldetix.detouro.util.getIntOrNull
 import de.teldetix.detouro.util.now
+import de.teldetix.detouro.util.setDate
 import kotlinx.android.synthetic.main.dialog_date_picker.view.*
 import java.util.Date
 
@@ -47,7 +48,7 @@ class DatePickerDialogFragment : DialogFragment() {
         // range. With no date argument, the picker opens on now().
         minDateArg?.let { view.datePicker.minDate = it.time }
         maxDateArg?.let { view.datePicker.maxDate = it.time }
-        view.datePicker.date = dateArg ?: now()
+        view.datePicker.setDate(dateArg ?: now())
 
         view.cancelButton?.setOnClickListener {
             // The target fragment gets targetRequestCode, while the activity callback below gets
@@ -64,10 +65,10 @@ class DatePickerDialogFragment : DialogFragment() {
             targetFragment?.onActivityResult(
                 targetRequestCode,
                 Activity.RESULT_OK,
-                Intent().putExtra(DATE_EXTRA, view.datePicker.date)
+                Intent().putExtra(DATE_EXTRA, view.datePicker.getDate())
             )
 
-            (activity as? OnDatePickerDialogCallbacks)?.onDatePickerDialogOkClick(requestCodeArg, view.datePicker.date)
+            (activity as? OnDatePickerDialogCallbacks)?.onDatePickerDialogOkClick(requestCodeArg, view.datePicker.getDate())
 
             dismiss()
         }

@@ -28,9 +28,9 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         private const val KTA_NUMBER_KEY = "ktaNumber"
     }
 
-    override fun onNewToken(token: String?) {
+    override fun onNewToken(token: String) {
         // The token is submitted only while an account exists. Without one, nothing is queued.
-        getDeTouroApplication(this)?.takeIf { it.existsCurrentAccount() }?.let {
+        getDeTouroApplication()?.takeIf { it.existsCurrentAccount() }?.let {
             WorkManager.getInstance().enqueue(
                 OneTimeWorkRequestBuilder<SubmitNotificationTokenWorker>()
                     .setInputData(
@@ -47,7 +47,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
      * The message is ignored unless it has a numeric ktaUid, a ktaNumber and an action that
      * Action.find recognises.
      */
-    override fun onMessageReceived(message: RemoteMessage?) {
+    override fun onMessageReceived(message: RemoteMessage) {
         val ktaId = message?.data?.get(KTA_UID_KEY)?.toLongOrNull()
         val ktaNumber = message?.data?.get(KTA_NUMBER_KEY)
         val action = message?.data?.get(ACTION_KEY)?.let { Action.find(it) }

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import de.teldetix.detouro.api.DeTouroApi
 import de.teldetix.detouro.api.dto.NotificationToken
 import de.teldetix.detouro.util.existsCurrentAccount
-import de.teldetix.detouro.util.getDeTouroApplication
+import de.teldetix.detouro.util.deTouroApplication
 import javax.inject.Inject
 
 class SubmitNotificationTokenWorker(context: Context, workerParameters: WorkerParameters) :
@@ -27,10 +27,10 @@ class SubmitNotificationTokenWorker(context: Context, workerParameters: WorkerPa
      * enqueueing. Without an account the work fails and is not retried.
      */
     override fun doWork(): Result =
-        if(getDeTouroApplication(this).existsCurrentAccount()) {
+        if(deTouroApplication.existsCurrentAccount()) {
             // Injection runs only after the account check, because it uses the auth-required
             // component.
-            getDeTouroApplication(this).authRequiredApiComponent.inject(this)
+            deTouroApplication.authRequiredApiComponent.inject(this)
 
             // A non-successful response or any exception asks WorkManager to retry later.
             try {

@@ -150,7 +150,7 @@ class KtaAdapter(private val onClick: (Kta) -> Unit) :
             } else {
                 // Whole seconds until expiration. This is null when there is no expiration date
                 // and negative once it has passed.
-                val remainingTime = (kta.expirationDate)?.let { ((kta.expirationDate.time - now().time) / 1000).toInt() }
+                val remainingTime = (kta.expirationDate)?.let { ((it.time - now().time) / 1000).toInt() }
                 // Splits the seconds into parts. For example, 183900 s gives 2 days, 3 hours and 5
                 // minutes.
                 val remainingMinutes = remainingTime?.let {
@@ -304,7 +304,7 @@ class KtaAdapter(private val onClick: (Kta) -> Unit) :
          * ride type uses the distance as is.
          */
         private fun Kta.getPerDayDistance(): Int? = when (this.rideType) {
-            Kta.RideType.TO_AND_BACK -> this.estimatedDistance?.let { this.estimatedDistance * 2 }
+            Kta.RideType.TO_AND_BACK -> this.estimatedDistance?.let { it * 2 }
             else -> this.estimatedDistance
         }
     }

@@ -88,7 +88,7 @@ class KtaDetailFragment : Fragment() {
         // create() fails here with IllegalArgumentException from requireNotNull.
         viewModel = ViewModelProviders.of(this, object:ViewModelProvider.Factory{
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 KtaDetailViewModel(
                     requireNotNull(deTouroApplication),
                     requireNotNull(arguments?.getLongOrNull(SERVER_KTA_ID_EXTRA))
@@ -1017,6 +1017,7 @@ class KtaDetailFragment : Fragment() {
                 requireView().findViewById<TextView>(R.id.additionalPaymentPerRideLabel)?.visibility = View.VISIBLE
                 requireView().findViewById<TextView>(R.id.additionalPaymentTextView)?.visibility = View.VISIBLE
             }
+            null -> {}
         }
 
         // The amount is always written; a null price shows as zero.

@@ -6,6 +6,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations.switchMap
 import com.google.gson.GsonBuilder
 import de.teldetix.detouro.R
 import de.teldetix.detouro.api.DeTouroApi
@@ -25,7 +26,6 @@ import de.teldetix.detouro.db.dto.WaitingPeriod
 import de.teldetix.detouro.util.getCompanyId
 import de.teldetix.detouro.util.map
 import de.teldetix.detouro.util.now
-import de.teldetix.detouro.util.switchMap
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -78,11 +78,11 @@ class KtaDetailViewModel(application: Application, private val serverKtaId: Long
         val app = getApplication<Application>() as DeTouroApplication
         app.authRequiredApiComponent.inject(this)
 
-        kta = database.ktaDao().getKtaByServerIdAsLiveData(serverKtaId)
+        kta = database.ktaDao().getKtaByServerIdAsLiveData(serverKtaId) as LiveData<Kta?>
         ktaId = kta.map { it?.id }
         // History rows are keyed by the local id, so the history query follows ktaId rather than
         // serverKtaId and is re-queried whenever the local id changes.
-        additionalPaymentStatusChanges = ktaId.switchMap { it?.let { database.additionalPaymentStatusChangeDao().getByKtaIdAsLiveData(it) } }
+        additionalPaymentStatusChanges = switchMap(ktaId) { it?.let { database.additionalPaymentStatusChangeDao().getByKtaIdAsLiveData(it) } }
 
         // The KTA is fetched only once the server company id is known. Without a stored company,
         // checkCompany posts an error and nothing is fetched.
@@ -249,11 +249,11 @@ class KtaDetailViewModel(application: Application, private val serverKtaId: Long
      * stored, only the error is posted; the callback never runs and loading is not touched.
      */
     private fun checkCompany(onCompanyExists: (Long) -> Unit) {
-        getCompanyId(getApplication<DeTouroApplication>())?.let { companyId ->
+        getApplication<DeTouroApplication>().getCompanyId()?.let { companyId ->
             disposable.add(database.companyDao().getServerCompanyId(companyId)
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { onCompanyExists(it) })
+                    .subscribe { serverCompanyId -> onCompanyExists(serverCompanyId) })
         } ?: run {
             error.postValue(Error(R.string.kta_details_no_company_title, R.string.kta_details_no_company_message))
         }
@@ -322,7 +322,7 @@ class KtaDetailViewModel(application: Application, private val serverKtaId: Long
             apiKta.priceOffer?.valueAddedTaxType?.toDbPriceOfferVat(),
             apiKta.priceOffer?.priceWithdrawn,
 
-            apiKta.GKZ,
+            apiKta.gKZ,
             apiKta.minimumBillingInterval?.toDbBillingInterval(),
             apiKta.completedSignaturesNumber,
             apiKta.additionalPaymentStatus?.toDbAdditionalPaymentStatus(),
@@ -369,8 +369,8 @@ class KtaDetailViewModel(application: Application, private val serverKtaId: Long
         dbKta.numberOfRides = apiKta.numberOfRides
         dbKta.rideType = apiKta.rideType?.toDbRideType()
 
-        dbKta.directInvitation = apiKta.isDirectInvite
-        dbKta.contractInvitation = apiKta.isContractInvite
+        dbKta.isDirectInvitation = apiKta.isDirectInvite
+        dbKta.isContractInvitation = apiKta.isContractInvite
         dbKta.transportVehicle = apiKta.transportVehicle?.toDbTransportVehicle()
         dbKta.transportInterval = apiKta.transportFrequencyValue
         dbKta.transportIntervalUnit = apiKta.transportFrequency?.toDbTransportIntervalUnit()
@@ -396,7 +396,7 @@ class KtaDetailViewModel(application: Application, private val serverKtaId: Long
         dbKta.priceOfferVat = apiKta.priceOffer?.valueAddedTaxType?.toDbPriceOfferVat()
         dbKta.priceOfferWithdrawn = apiKta.priceOffer?.priceWithdrawn
 
-        dbKta.gkz = apiKta.GKZ
+        dbKta.gkz = apiKta.gKZ
         dbKta.minimumBillingInterval = apiKta.minimumBillingInterval?.toDbBillingInterval()
         dbKta.completedSignaturesNumber = apiKta.completedSignaturesNumber
         dbKta.additionalPaymentStatus = apiKta.additionalPaymentStatus?.toDbAdditionalPaymentStatus()

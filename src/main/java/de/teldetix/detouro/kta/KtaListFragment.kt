@@ -116,19 +116,19 @@ class KtaListFragment : Fragment() {
         }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater?.inflate(R.menu.fragment_kta_list, menu)
     }
 
-    override fun onPrepareOptionsMenu(menu: Menu?) {
+    override fun onPrepareOptionsMenu(menu: Menu) {
         // The filter action is shown only when the host is MainActivity and its drawer is closed.
         // In any other host it stays hidden.
         menu?.findItem(R.id.fragment_kta_list_action_filter)
             ?.setIcon(if (viewModel.filter != null) R.drawable.active_filter_action else R.drawable.filter_action)
-            ?.setVisible((activity as? MainActivity)?.isDrawerClosed() == true)
+            ?.setVisible((activity as? MainActivity)?.isDrawerClosed == true)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item?.itemId) {
             R.id.fragment_kta_list_action_filter -> {
                 startActivityForResult(

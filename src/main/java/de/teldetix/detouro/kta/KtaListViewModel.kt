@@ -85,7 +85,7 @@ class KtaListViewModel(application: Application, val type: Kta.Type) : AndroidVi
 
         // The empty message shows only once loading has finished, so an empty list is not reported
         // while a refresh is still running.
-        showEmptyMessage = ktas.combineLatest(refreshing) { pagedList, loading ->
+        showEmptyMessage = combineLatest(ktas, refreshing) { pagedList, loading ->
             pagedList.isEmpty() && !loading
         }
 
@@ -219,27 +219,27 @@ class KtaListViewModel(application: Application, val type: Kta.Type) : AndroidVi
                     add(FilterRule(
                             field = FilterRule.Field.RIDE_TYPE_UID,
                             op = FilterRule.Op.EQ,
-                            value = listOf("3")
+                            data = listOf("3")
                     ))
                 } else if (rideType == Filter.RideType.SINGLE_RIDES) {
                     add(FilterRule(
                             field = FilterRule.Field.RIDE_TYPE_UID,
                             op = FilterRule.Op.CN,
-                            value = listOf("1", "2")
+                            data = listOf("1", "2")
                     ))
                 }
                 if (originZip != null) {
                     add(FilterRule(
                             field = FilterRule.Field.STARTPLACE_POSTALCODE,
                             op = FilterRule.Op.EQ,
-                            value = listOf(originZip)
+                            data = listOf(originZip)
                     ))
                 }
                 if (destinationZip != null) {
                     add(FilterRule(
                             field = FilterRule.Field.DESTINATIONPLACE_POSTALCODE,
                             op = FilterRule.Op.EQ,
-                            value = listOf(destinationZip)
+                            data = listOf(destinationZip)
                     ))
                 }
                 // Numeric filters are sent as whole-number strings.
@@ -247,7 +247,7 @@ class KtaListViewModel(application: Application, val type: Kta.Type) : AndroidVi
                     add(FilterRule(
                             field = FilterRule.Field.AREA,
                             op = FilterRule.Op.EQ,
-                            value = listOf(radius.toInt().toString())
+                            data = listOf(radius.toInt().toString())
                     ))
                 }
                 // Each date bound is added on its own, so a range can be open at either end.
@@ -255,42 +255,42 @@ class KtaListViewModel(application: Application, val type: Kta.Type) : AndroidVi
                     add(FilterRule(
                             field = FilterRule.Field.START_DATE,
                             op = FilterRule.Op.GE,
-                            value = listOf(startDateRange.from.formatFilterDate())
+                            data = listOf(startDateRange.from.formatFilterDate())
                     ))
                 }
                 if (startDateRange?.to != null) {
                     add(FilterRule(
                             field = FilterRule.Field.START_DATE,
                             op = FilterRule.Op.LE,
-                            value = listOf(startDateRange.to.formatFilterDate())
+                            data = listOf(startDateRange.to.formatFilterDate())
                     ))
                 }
                 if (endDateRange?.from != null) {
                     add(FilterRule(
                             field = FilterRule.Field.END_DATE,
                             op = FilterRule.Op.GE,
-                            value = listOf(endDateRange.from.formatFilterDate())
+                            data = listOf(endDateRange.from.formatFilterDate())
                     ))
                 }
                 if (endDateRange?.to != null) {
                     add(FilterRule(
                             field = FilterRule.Field.END_DATE,
                             op = FilterRule.Op.LE,
-                            value = listOf(endDateRange.to.formatFilterDate())
+                            data = listOf(endDateRange.to.formatFilterDate())
                     ))
                 }
                 if (minDistance != null) {
                     add(FilterRule(
                             field = FilterRule.Field.ESTIMATED_DISTANCE,
                             op = FilterRule.Op.GE,
-                            value = listOf(minDistance.toInt().toString())
+                            data = listOf(minDistance.toInt().toString())
                     ))
                 }
                 if (maxDistance != null) {
                     add(FilterRule(
                             field = FilterRule.Field.ESTIMATED_DISTANCE,
                             op = FilterRule.Op.LE,
-                            value = listOf(maxDistance.toInt().toString())
+                            data = listOf(maxDistance.toInt().toString())
                     ))
                 }
             }
@@ -410,58 +410,58 @@ class KtaListViewModel(application: Application, val type: Kta.Type) : AndroidVi
                     type = this@KtaListViewModel.type,
                     ktaNumber = number,
                     status = status?.toDbStatus(),
-                    insuredLastName = insuredName,
-                    insuredFirstName = insuredFirstname,
-                    insuredPhone = insuredPhone,
+                    insurantFamilyName = insuredName,
+                    insurantGivenName = insuredFirstname,
+                    insurantPhone = insuredPhone,
                     costBearer = costbearerName,
-                    publishedDateTime = publishedDateTime,
+                    publishDate = publishedDateTime,
                     expirationDate = expirationDate,
-                    assignmentDate = assignedAt,
-                    transportStartDate = startDate,
-                    transportEndDate = endDate,
-                    transportOriginName = startPlaceName,
-                    transportOriginStreet = startplaceStreet,
-                    transportOriginZip = startplacePostalcode,
-                    transportOriginCity = startplacePlace,
-                    transportOriginLatitude = startLat,
-                    transportOriginLongitude = startLng,
-                    transportDestinationName = destinationPlaceName,
-                    transportDestinationStreet = destinationplaceStreet,
-                    transportDestinationZip = destinationplacePostalcode,
-                    transportDestinationCity = destinationplacePlace,
-                    transportDestinationLatitude = destinationLat,
-                    transportDestinationLongitude = destinationLng,
-                    transportDistance = estimatedDistance?.roundToInt(),
-                    transportRides = numberOfRides,
-                    transportRideType = rideType?.toDbRideType(),
-                    directInvite = isDirectInvite,
-                    contractInvite = isContractInvite,
+                    assignDate = assignedAt,
+                    startDate = startDate,
+                    endDate = endDate,
+                    originName = startPlaceName,
+                    originStreet = startplaceStreet,
+                    originZip = startplacePostalcode,
+                    originCity = startplacePlace,
+                    originLatitude = startLat,
+                    originLongitude = startLng,
+                    destinationName = destinationPlaceName,
+                    destinationStreet = destinationplaceStreet,
+                    destinationZip = destinationplacePostalcode,
+                    destinationCity = destinationplacePlace,
+                    destinationLatitude = destinationLat,
+                    destinationLongitude = destinationLng,
+                    estimatedDistance = estimatedDistance?.roundToInt(),
+                    numberOfRides = numberOfRides,
+                    rideType = rideType?.toDbRideType(),
+                    isDirectInvitation = isDirectInvite,
+                    isContractInvitation = isContractInvite,
                     transportVehicle = transportVehicle?.toDbTransportVehicle(),
-                    transportIntervalValue = transportFrequencyValue,
+                    transportInterval = transportFrequencyValue,
                     transportIntervalUnit = transportFrequency?.toDbTransportIntervalUnit(),
-                    transportFixedWeekDays = transportFixedWeekDays,
+                    transportFixDays = transportFixedWeekDays,
                     transportComment = transportComment,
                     medicalEquipment = medicalEquipment?.toDbMedicalEquipment(),
                     medicalEquipmentOther = medicalEquipmentOther,
                     waitingPeriod = waitingSituation?.toDbWaitingPeriod(),
-                    waitingTimeHours = waitingTimeHours?.toInt(),
-                    waitingTimeMinutes = waitingTimeMinutes?.toInt(),
-                    waitingTimeComment = waitingTimeComment,
+                    waitingPeriodHours = waitingTimeHours?.toInt(),
+                    waitingPeriodMinutes = waitingTimeMinutes?.toInt(),
+                    waitingPeriodComment = waitingTimeComment,
                     viewed = viewed,
-                    starred = marked,
+                    marked = marked,
                     invitationPrice = invite?.contractPrice?.toBigDecimal(),
-                    invationDate = invite?.timestamp,
+                    invitationDate = invite?.timestamp,
                     invitationVat = invite?.contractVat?.toDbInvitationVat(),
                     invitationDeclined = invite?.declined,
-                    offeredPrice = priceOffer?.price?.toBigDecimal(),
-                    offerDate = priceOffer?.priceOfferTimestamp,
-                    offerVat = priceOffer?.valueAddedTaxType?.toDbPriceOfferVat(),
-                    offerDeclined = priceOffer?.priceWithdrawn,
-                    gkz = getGKZ(),
-                    billingInterval = minimumBillingInterval?.toDbBillingInterval(),
-                    signatures = completedSignaturesNumber,
+                    priceOffer = priceOffer?.price?.toBigDecimal(),
+                    priceOfferDate = priceOffer?.priceOfferTimestamp,
+                    priceOfferVat = priceOffer?.valueAddedTaxType?.toDbPriceOfferVat(),
+                    priceOfferWithdrawn = priceOffer?.priceWithdrawn,
+                    gkz = gKZ,
+                    minimumBillingInterval = minimumBillingInterval?.toDbBillingInterval(),
+                    completedSignaturesNumber = completedSignaturesNumber,
                     additionalPaymentStatus = additionalPaymentStatus?.toDbAdditionalPaymentStatus(),
-                    invitationAdditionalPaymentPrice = additionalPaymentPrice?.toBigDecimal()
+                    additionalPaymentPrice = additionalPaymentPrice?.toBigDecimal()
             )
 
     private fun de.teldetix.detouro.api.dto.Kta.Status.toDbStatus(): Kta.Status =
@@ -565,9 +565,7 @@ class KtaListViewModel(application: Application, val type: Kta.Type) : AndroidVi
                     ktaId,
                     timestamp,
                     oldStatus?.toDbAdditionalPaymentStatus(),
-                    newStatus?.toDbAdditionalPaymentStatus(),
-                    1,
-                    null
+                    newStatus?.toDbAdditionalPaymentStatus()
             )
 
     /**

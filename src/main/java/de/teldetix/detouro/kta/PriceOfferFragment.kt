@@ -31,8 +31,8 @@ import de.teldetix.detouro.dialogs.LoadingDialogFragment
 import de.teldetix.detouro.dialogs.MessageOptionDialogFragment
 import de.teldetix.detouro.util.DecimalDigitsInputFilter
 import de.teldetix.detouro.util.ToggleGroup
+import de.teldetix.detouro.util.deTouroApplication
 import de.teldetix.detouro.util.formatPrice
-import de.teldetix.detouro.util.getDeTouroApplication
 import de.teldetix.detouro.util.getLongOrNull
 import de.teldetix.detouro.util.hideKeyboard
 import de.teldetix.detouro.util.longSnack
@@ -55,8 +55,8 @@ class PriceOfferFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
-                PriceOfferViewModel(requireNotNull(getDeTouroApplication()), ktaId) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                PriceOfferViewModel(requireNotNull(deTouroApplication), ktaId) as T
         }).get(PriceOfferViewModel::class.java)
 
         // The observers use the fragment as owner, so they fire only once it is started, after
@@ -212,7 +212,7 @@ class PriceOfferFragment : Fragment() {
         val loadingDialog = fragmentManager?.findFragmentByTag(LOADING_DIALOG_TAG) as LoadingDialogFragment?
             ?: LoadingDialogFragment()
         loadingDialog.show(
-            fragmentManager,
+            requireFragmentManager(),
             LOADING_DIALOG_TAG
         )
     }
@@ -237,7 +237,7 @@ class PriceOfferFragment : Fragment() {
 
     private fun showConfirmPriceOfferDialog() {
         MessageOptionDialogFragment().apply {
-            setTitleResId(R.string.price_offer_confirm_price_offer_title)
+            titleResId = R.string.price_offer_confirm_price_offer_title
 
             // These zero fallbacks only feed the message text; validity was already checked before
             // the dialog opens.
@@ -249,7 +249,7 @@ class PriceOfferFragment : Fragment() {
                 else -> "0\u00A0%"
             }
             val pricePerKm = (viewModel.pricePerKm.value ?: BigDecimal.valueOf(0)).formatPrice()
-            setMessage(
+            message = (
                 this@PriceOfferFragment.getString(
                     R.string.price_offer_confirm_price_offer_message,
                     price,
@@ -258,10 +258,10 @@ class PriceOfferFragment : Fragment() {
                     pricePerKm
                 )
             )
-            setPositiveTextResId(R.string.price_offer_confirmation)
-            setNegativeTextResId(R.string.cancel)
+            positiveTextResId = R.string.price_offer_confirmation
+            negativeTextResId = R.string.cancel
             setTargetFragment(this@PriceOfferFragment, CONFIRM_PRICE_OFFER_REQUEST_CODE)
-            show(this@PriceOfferFragment.fragmentManager, null)
+            show(this@PriceOfferFragment.requireFragmentManager(), null)
         }
     }
 

@@ -63,12 +63,12 @@ class PriceOfferViewModel(application: Application, private val ktaId: Long) :
 
         kta = database.ktaDao().getKtaByIdAsLiveData(ktaId)
 
-        pricePerKm = price.combineLatest(kta) { price, kta ->
+        pricePerKm = combineLatest(price, kta) { price, kta ->
             val estimatedDistance = kta.estimatedDistance ?: 0
             // Rounds to two decimals, half up: a price of 100 over 30 km gives 3.33.
             price.divide(BigDecimal.valueOf(estimatedDistance.toLong()), 2, HALF_UP)
         }
-        pricePerDay = price.combineLatest(kta) { price, kta ->
+        pricePerDay = combineLatest(price, kta) { price, kta ->
             kta.rideType?.let { rideType ->
                 when (rideType) {
                     // A there-and-back ride counts twice, so 50 becomes 100; any other or missing
@@ -132,7 +132,7 @@ class PriceOfferViewModel(application: Application, private val ktaId: Long) :
                             .flatMap { ktaId ->
                                 api.setPrice(
                                     ktaId.toInt(), PlaceBid(
-                                        companyId = serverCompanyId.toInt(),
+                                        companyUid = serverCompanyId.toInt(),
                                         price = price.toDouble(),
                                         tax = when (vat) {
                                             Vat.NINETEEN -> NINETEEN

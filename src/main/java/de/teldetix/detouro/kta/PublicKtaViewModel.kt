@@ -175,19 +175,19 @@ class PublicKtaViewModel(application: DeTouroApplication) : AndroidViewModel(app
             type = Kta.Type.PUBLIC,
             serverId = this.uid?.toLong(),
             ktaNumber = this.number,
-            costbearerName = this.costbearerName,
-            publishedDate = this.publishedDateTime,
+            costBearer = this.costbearerName,
+            publishDate = this.publishedDateTime,
             expirationDate = this.expirationDate,
-            earlierDate = this.startDate,
-            laterDate = this.endDate,
-            startPostCode = this.startplacePostalcode,
-            startCity = this.startplacePlace,
-            destinationPostCode = this.destinationplacePostalcode,
+            startDate = this.startDate,
+            endDate = this.endDate,
+            originZip = this.startplacePostalcode,
+            originCity = this.startplacePlace,
+            destinationZip = this.destinationplacePostalcode,
             destinationCity = this.destinationplacePlace,
-            estimatedKilometers = this.estimatedDistance?.roundToInt(),
-            standardRuns = this.numberOfRides,
+            estimatedDistance = this.estimatedDistance?.roundToInt(),
+            numberOfRides = this.numberOfRides,
             rideType = this.rideType?.toDbRideType(),
-            walkingPeriod = this.waitingSituation?.toDbWaitingPeriod()
+            waitingPeriod = this.waitingSituation?.toDbWaitingPeriod()
         )
     }
 

@@ -13,9 +13,10 @@ import de.teldetix.detouro.db.dto.BillingInterval
 import de.teldetix.detouro.db.dto.Company
 import de.teldetix.detouro.db.dto.Right
 import de.teldetix.detouro.util.combineLatest
-import de.teldetix.detouro.util.companyId
-import de.teldetix.detouro.util.currentAccount
 import de.teldetix.detouro.util.diff
+import de.teldetix.detouro.util.getCompanyId
+import de.teldetix.detouro.util.getCurrentAccount
+import de.teldetix.detouro.util.setCompanyId
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -61,14 +62,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * before they are used here.
      */
     init {
-        companies = deTouroDatabase.companyDao().getCompaniesAsLiveData(getApplication<DeTouroApplication>().currentAccount.name)
+        companies = deTouroDatabase.companyDao().getCompaniesAsLiveData(getApplication<DeTouroApplication>().getCurrentAccount().name)
         selectedCompanyId = MutableLiveData<Long>()
         // Restores the last persisted selection. If there is none, selectedCompanyId stays unset
         // until setSelectedCompanyId is called.
-        getApplication<DeTouroApplication>().companyId?.let {
+        getApplication<DeTouroApplication>().getCompanyId()?.let {
             selectedCompanyId.value = it
         }
-        selectedCompany = companies.combineLatest(selectedCompanyId) { companies, id ->
+        selectedCompany = combineLatest(companies, selectedCompanyId) { companies, id ->
             companies.find { it.id == id }
         }
         // When no company is selected, switchMap drops the previous source without a new one, so
@@ -98,7 +99,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     // the rows actually being replaced.
                     deTouroDatabase.runInTransaction {
                         val companyDao = deTouroDatabase.companyDao()
-                        val companiesFromDatabase = companyDao.getCompanies(getApplication<DeTouroApplication>().currentAccount.name)
+                        val companiesFromDatabase = companyDao.getCompanies(getApplication<DeTouroApplication>().getCurrentAccount().name)
                         val companies = response.body().orEmpty()
                         // Stored rows are matched to server rows by serverId against uid read as a
                         // Long.
@@ -113,8 +114,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                         // selected company id stays valid.
                         companyDao.update(changeSet.update.map { (company, uid) -> uid.toDbCompany(id = company.id) })
                         // If the previously selected company isn't a company of this account, switch to first company.
-                        val newCompaniesFromDatabase = companyDao.getCompanies(getApplication<DeTouroApplication>().currentAccount.name)
-                        val companyId = getApplication<DeTouroApplication>().companyId
+                        val newCompaniesFromDatabase = companyDao.getCompanies(getApplication<DeTouroApplication>().getCurrentAccount().name)
+                        val companyId = getApplication<DeTouroApplication>().getCompanyId()
                         // With no stored selection, or one belonging to another account, this
                         // falls back to the first company. With an empty list it passes null and
                         // clears the stored selection.
@@ -137,7 +138,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // postValue because this is called from a computation thread. The application's companyId
         // changes at once, while the LiveData follows later on the main thread.
         selectedCompanyId.postValue(companyId)
-        getApplication<DeTouroApplication>().companyId = companyId
+        getApplication<DeTouroApplication>().setCompanyId(companyId)
     }
 
     /**
@@ -167,8 +168,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 && this.mobilephone == other.mobilePhone
                 && this.fax == other.fax
                 && this.bankAccountHolder == other.bankAccountOwner
-                && this.iban == other.IBAN
-                && this.bic == other.BIC
+                && this.iban == other.iBAN
+                && this.bic == other.bIC
                 && this.creditInstitution == other.bankFinancialInstitution
                 && this.targetZip == other.targetPostalCode
                 && this.targetRadius == other.postalCodeRadius
@@ -195,7 +196,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private fun de.teldetix.detouro.api.dto.Company.toDbCompany(id: Long? = null): Company {
         return Company(
             id = id,
-            account = getApplication<DeTouroApplication>().currentAccount.name,
+            user = getApplication<DeTouroApplication>().getCurrentAccount().name,
             serverId = this.uid?.toLong(),
             email = this.email,
             gender = when (this.gender) {
@@ -218,8 +219,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             mobilephone = this.mobilePhone,
             fax = this.fax,
             bankAccountHolder = this.bankAccountOwner,
-            iban = this.IBAN,
-            bic = this.BIC,
+            iban = this.iBAN,
+            bic = this.bIC,
             creditInstitution = this.bankFinancialInstitution,
             targetZip = this.targetPostalCode,
             targetRadius = this.postalCodeRadius,

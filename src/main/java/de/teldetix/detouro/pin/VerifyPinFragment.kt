@@ -28,7 +28,7 @@ import de.teldetix.detouro.api.DeTouroApi
 import de.teldetix.detouro.dialogs.MessageDialogFragment
 import de.teldetix.detouro.util.DeviceUtil
 import de.teldetix.detouro.util.existsCurrentAccount
-import de.teldetix.detouro.util.getDeTouroApplication
+import de.teldetix.detouro.util.deTouroApplication
 import de.teldetix.detouro.util.getPin
 import de.teldetix.detouro.util.getPinAttempts
 import de.teldetix.detouro.util.removeCurrentAccount
@@ -60,7 +60,7 @@ class VerifyPinFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getDeTouroApplication()?.authRequiredApiComponent?.inject(this)
+        deTouroApplication?.authRequiredApiComponent?.inject(this)
     }
 
     override fun onDestroy() {
@@ -267,10 +267,10 @@ class VerifyPinFragment : Fragment() {
 
     private fun showExitMessage(message: String) {
         val dialogFragment = MessageDialogFragment()
-        dialogFragment.setTitleResId(R.string.kta_details_logout)
-        dialogFragment.setMessage(message)
+        dialogFragment.titleResId = R.string.kta_details_logout
+        dialogFragment.message = message
         dialogFragment.setTargetFragment(this, EXIT_MESSAGE_REQUEST_CODE)
         // The dialog reports back to onActivityResult with EXIT_MESSAGE_REQUEST_CODE.
-        dialogFragment.show(fragmentManager, null)
+        dialogFragment.show(requireFragmentManager(), null)
     }
 }

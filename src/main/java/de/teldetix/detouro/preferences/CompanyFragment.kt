@@ -12,7 +12,7 @@ import de.teldetix.detouro.api.dto.Company.BillingIntervall
 import de.teldetix.detouro.api.dto.Company.CostbearerFilter
 import de.teldetix.detouro.dialogs.MessageDialogFragment
 import de.teldetix.detouro.dto.Company
-import de.teldetix.detouro.util.getDeTouroApplication
+import de.teldetix.detouro.util.deTouroApplication
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -38,7 +38,7 @@ class CompanyFragment : PreferenceFragmentCompat() {
 
         // If the application or component is null, injection is skipped and the first use of
         // deTouroApi throws UninitializedPropertyAccessException.
-        getDeTouroApplication(this)?.authRequiredApiComponent?.inject(this)
+        deTouroApplication?.authRequiredApiComponent?.inject(this)
 
         // This fragment serves three screens chosen by rootKey: the company list, one company's
         // overview (rootKey null) and the company data or bank details sub-screens.
@@ -88,10 +88,10 @@ class CompanyFragment : PreferenceFragmentCompat() {
                                                                         // click as handled.
                                                                         setOnPreferenceClickListener {
                                                                             MessageDialogFragment().apply {
-                                                                                setTitleResId(R.string.preference_company_no_rights_title)
-                                                                                setMessageResId(R.string.preference_company_no_rights_message)
+                                                                                titleResId = R.string.preference_company_no_rights_title
+                                                                                messageResId = R.string.preference_company_no_rights_message
                                                                                 show(
-                                                                                    fragmentManager,
+                                                                                    this@CompanyFragment.requireFragmentManager(),
                                                                                     null
                                                                                 )
                                                                             }
@@ -175,8 +175,8 @@ class CompanyFragment : PreferenceFragmentCompat() {
                             ?: throw IllegalArgumentException("Required value was null.")
 
                     bankAccountHolderPreference?.bindSummaryToValue(companyId) { copy(bankAccountOwner = it) }
-                    ibanPreference?.bindSummaryToValue(companyId) { copy(IBAN = it) }
-                    bicPreference?.bindSummaryToValue(companyId) { copy(BIC = it) }
+                    ibanPreference?.bindSummaryToValue(companyId) { copy(iBAN = it) }
+                    bicPreference?.bindSummaryToValue(companyId) { copy(bIC = it) }
                     creditInstitutionPreference?.bindSummaryToValue(companyId) { copy(bankFinancialInstitution = it) }
                 }
             }
@@ -287,8 +287,8 @@ class CompanyFragment : PreferenceFragmentCompat() {
         apiCompany.ik,
         apiCompany.fax,
         apiCompany.bankAccountOwner,
-        apiCompany.BIC,
-        apiCompany.IBAN,
+        apiCompany.bIC,
+        apiCompany.iBAN,
         apiCompany.bankFinancialInstitution,
         apiCompany.addressStreet,
         apiCompany.addressStreetNumber,

@@ -15,7 +15,7 @@ import de.teldetix.detouro.api.dto.UpdateAccount
 import de.teldetix.detouro.dialogs.MessageDialogFragment
 import de.teldetix.detouro.util.existsCurrentAccount
 import de.teldetix.detouro.util.getCurrentAccount
-import de.teldetix.detouro.util.getDeTouroApplication
+import de.teldetix.detouro.util.deTouroApplication
 import de.teldetix.detouro.util.getStringOrNull
 import de.teldetix.detouro.util.getUserInfo
 import de.teldetix.detouro.util.setUserInfo
@@ -80,7 +80,7 @@ class PreferenceFragment : PreferenceFragmentCompat() {
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
 
         // Injection must happen before any listener below calls deTouroApi.
-        getDeTouroApplication()?.authRequiredApiComponent?.inject(this)
+        deTouroApplication?.authRequiredApiComponent?.inject(this)
 
         setPreferencesFromResource(R.xml.preferences, rootKey)
 
@@ -148,12 +148,12 @@ class PreferenceFragment : PreferenceFragmentCompat() {
             val key = preference.key
             val pinPreferenceFragment = ChangePinPreferenceDialogFragment.newInstance(key)
             pinPreferenceFragment.setTargetFragment(this, 0)
-            pinPreferenceFragment.show(fragmentManager, null)
+            pinPreferenceFragment.show(requireFragmentManager(), null)
         } else if (preference is ChangePasswordPreference) {
             val key = preference.key
             val dialogFragment = ChangePasswordPreferenceDialogFragment.newInstance(key)
             dialogFragment.setTargetFragment(this, 0)
-            dialogFragment.show(fragmentManager, null)
+            dialogFragment.show(requireFragmentManager(), null)
         } else {
             super.onDisplayPreferenceDialog(preference)
         }
@@ -328,9 +328,9 @@ class PreferenceFragment : PreferenceFragmentCompat() {
 
     private fun showFeedbackConfirmationDialog() {
         val dialogFragment = messageDialogFragment
-        dialogFragment.setTitleResId(R.string.preference_send_feedback_title)
-        dialogFragment.setMessageResId(R.string.preference_send_feedback_confirmation)
-        dialogFragment.show(fragmentManager, MESSAGE_DIALOG_TAG)
+        dialogFragment.titleResId = R.string.preference_send_feedback_title
+        dialogFragment.messageResId = R.string.preference_send_feedback_confirmation
+        dialogFragment.show(requireFragmentManager(), MESSAGE_DIALOG_TAG)
     }
 
     companion object {

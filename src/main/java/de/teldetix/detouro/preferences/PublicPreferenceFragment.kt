@@ -123,9 +123,9 @@ class PublicPreferenceFragment : PreferenceFragmentCompat() {
 
     private fun showFeedbackConfirmationDialog() {
         val dialog = messageDialogFragment
-        dialog.setTitleResId(R.string.preference_send_feedback_title)
-        dialog.setMessageResId(R.string.preference_send_feedback_confirmation)
-        dialog.show(fragmentManager, MESSAGE_DIALOG_TAG)
+        dialog.titleResId = R.string.preference_send_feedback_title
+        dialog.messageResId = R.string.preference_send_feedback_confirmation
+        dialog.show(requireFragmentManager(), MESSAGE_DIALOG_TAG)
     }
 
     /**

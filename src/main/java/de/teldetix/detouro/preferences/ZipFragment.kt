@@ -112,13 +112,13 @@ class ZipFragment : Fragment() {
     }
 
     override fun onCreateOptionsMenu(
-        menu: Menu?,
-        inflater: MenuInflater?
+        menu: Menu,
+        inflater: MenuInflater
     ) {
         inflater?.inflate(R.menu.fragment_zip, menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item?.itemId) {
             // Reset sends "00000" with radius 0, the same value onViewCreated treats as unset.
             R.id.my_zip_menu_item_reset -> {
@@ -173,9 +173,9 @@ class ZipFragment : Fragment() {
         } else {
             MessageDialogFragment()
         }
-        dialog.setTitleResId(R.string.zip_error_title)
-        dialog.setMessageResId(messageResId)
-        dialog.show(fragmentManager, MESSAGE_DIALOG_TAG)
+        dialog.titleResId = R.string.zip_error_title
+        dialog.messageResId = messageResId
+        dialog.show(requireFragmentManager(), MESSAGE_DIALOG_TAG)
     }
 
     companion object {

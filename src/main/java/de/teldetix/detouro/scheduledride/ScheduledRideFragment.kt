@@ -23,7 +23,7 @@ import de.teldetix.detouro.db.dto.TransportIntervalUnit
 import de.teldetix.detouro.db.dto.WaitingPeriod
 import de.teldetix.detouro.dialogs.LoadingDialogFragment
 import de.teldetix.detouro.util.formatDateTime
-import de.teldetix.detouro.util.getDeTouroApplication
+import de.teldetix.detouro.util.deTouroApplication
 import kotlinx.android.synthetic.main.fragment_scheduled_ride.view.*
 
 class ScheduledRideFragment: Fragment() {
@@ -53,7 +53,7 @@ class ScheduledRideFragment: Fragment() {
         viewModel = ViewModelProviders.of(this, object: ViewModelProvider.Factory {
             override fun <T: ViewModel> create(modelClass: Class<T>): T {
                 return ScheduledRideViewModel(
-                    application = requireNotNull(getDeTouroApplication()),
+                    application = requireNotNull(deTouroApplication),
                     scheduledRideServerId = scheduledRideServerId
                 ) as T
             }
@@ -94,11 +94,11 @@ class ScheduledRideFragment: Fragment() {
         })
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
-        inflater?.inflate(R.menu.fragment_scheduled_ride, menu)
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.fragment_scheduled_ride, menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean = when (item?.itemId) {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         // The signature screen receives the ride id under the same extra key this fragment uses
         // for its own argument.
         R.id.signaturesAction -> {
@@ -117,7 +117,7 @@ class ScheduledRideFragment: Fragment() {
         val loadingDialog = fragmentManager?.findFragmentByTag(LOADING_DIALOG_TAG) as LoadingDialogFragment?
             ?: LoadingDialogFragment()
 
-        loadingDialog.show(fragmentManager, LOADING_DIALOG_TAG)
+        loadingDialog.show(requireFragmentManager(), LOADING_DIALOG_TAG)
     }
 
     private fun hideLoading() {

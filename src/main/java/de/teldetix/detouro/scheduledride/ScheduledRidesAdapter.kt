@@ -82,7 +82,7 @@ class ScheduledRidesAdapter(
             distanceTextView.text = scheduledRide.distance?.let {
                 context.getString(R.string.scheduled_rides_distance, it)
             }
-            dateTextView.text = scheduledRide.rideDate?.let { formatDateTime(it) }
+            dateTextView.text = scheduledRide.rideDate?.let { it.formatDateTime() }
             numberPlateTextView.text = scheduledRide.numberPlate
         }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import de.teldetix.detouro.R
 import de.teldetix.detouro.ScheduledRideActivity
-import de.teldetix.detouro.util.getDeTouroApplication
+import de.teldetix.detouro.util.deTouroApplication
 
 import kotlinx.android.synthetic.main.fragment_scheduled_rides.view.*
 
@@ -31,10 +31,10 @@ class ScheduledRidesFragment : Fragment() {
         // The factory runs only when no ViewModel exists for this fragment yet. Otherwise the
         // stored instance is returned, so it survives rotation.
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // requireNotNull throws IllegalArgumentException if no application is returned.
                 @Suppress("UNCHECKED_CAST")
-                return ScheduledRidesViewModel(requireNotNull(getDeTouroApplication())) as T
+                return ScheduledRidesViewModel(requireNotNull(deTouroApplication)) as T
             }
         }).get(ScheduledRidesViewModel::class.java)
     }

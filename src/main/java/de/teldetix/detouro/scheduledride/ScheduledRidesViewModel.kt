@@ -106,7 +106,7 @@ class ScheduledRidesViewModel(application: Application) : AndroidViewModel(appli
         // requireNotNull runs before the chain is subscribed, so a missing company id throws here.
         // When called from init, that fails ViewModel creation.
         disposable.add(deTouroDatabase.companyDao()
-                .getServerCompanyId(requireNotNull(getCompanyId(getApplication<DeTouroApplication>())))
+                .getServerCompanyId(requireNotNull(getApplication<DeTouroApplication>().getCompanyId()))
                 .subscribeOn(Schedulers.computation())
                 .flatMap { company -> deTouroApi.getMyScheduledRides(company.toInt()) }
                 .subscribeOn(Schedulers.io())
@@ -123,19 +123,19 @@ class ScheduledRidesViewModel(application: Application) : AndroidViewModel(appli
                             // Local rows are matched by serverId against the server's uid. Local
                             // rows with no matching server uid are deleted.
                             deTouroDatabase.scheduledRidesDao()
-                                    .delete(subtractBy(outdatedRides, freshRides,
+                                    .delete(outdatedRides.subtractBy(freshRides,
                                             { it.serverId }, { it.uid }))
 
                             // Server rides whose uid matches no local serverId are inserted with a
                             // null id.
                             deTouroDatabase.scheduledRidesDao()
-                                    .insert(subtractBy(freshRides, outdatedRides,
+                                    .insert(freshRides.subtractBy(outdatedRides,
                                             { it.uid }, { it.serverId }).map { toDbDto(it) })
 
                             // Matched pairs keep the local row id, so the update rewrites the
                             // existing row instead of adding a duplicate.
                             deTouroDatabase.scheduledRidesDao()
-                                    .update(zipBy(freshRides, outdatedRides,
+                                    .update(freshRides.zipBy(outdatedRides,
                                             { it.uid }, { it.serverId },
                                             { freshRide, outdatedRide -> toDbDto(freshRide, outdatedRide.id) }))
                         }
@@ -156,35 +156,35 @@ class ScheduledRidesViewModel(application: Application) : AndroidViewModel(appli
      */
     protected fun toDbDto(ride: de.teldetix.detouro.api.dto.ScheduledRide, id: Long? = null): ScheduledRide = ScheduledRide(
             id = id,
-            uid = ride.uid?.toLong(),
-            ktaUid = ride.ktaUid?.toLong(),
+            serverId = ride.uid?.toLong(),
+            ktaServerId = ride.ktaUid?.toLong(),
             ktaNumber = ride.ktaNumber,
-            insurantLastName = ride.insurantLastName,
-            insurantFirstName = ride.insurantFirstName,
+            insurantFamilyName = ride.insurantLastName,
+            insurantGivenName = ride.insurantFirstName,
             insurantPhone = ride.insurantPhone,
-            costbearerName = ride.costbearerName,
-            startplaceName = ride.startplaceName,
-            startplaceStreet = ride.startplaceStreet,
-            startplacePostalcode = ride.startplacePostalcode,
-            startplacePlace = ride.startplacePlace,
-            destinationplaceName = ride.destinationplaceName,
-            destinationplaceStreet = ride.destinationplaceStreet,
-            destinationplacePostalcode = ride.destinationplacePostalcode,
-            destinationplacePlace = ride.destinationplacePlace,
+            costBearer = ride.costbearerName,
+            originName = ride.startplaceName,
+            originStreet = ride.startplaceStreet,
+            originZip = ride.startplacePostalcode,
+            originCity = ride.startplacePlace,
+            destinationName = ride.destinationplaceName,
+            destinationStreet = ride.destinationplaceStreet,
+            destinationZip = ride.destinationplacePostalcode,
+            destinationCity = ride.destinationplacePlace,
             distance = ride.distance,
             direction = ride.direction?.let { toDbDirection(it) },
             rideDate = ride.rideDate,
-            scheduledCar = ride.scheduledCar?.numberPlate,
+            numberPlate = ride.scheduledCar?.numberPlate,
             transportVehicle = ride.transportVehicle?.let { toDbTransportVehicle(it) },
-            transportIntervalValue = ride.transportFrequencyValue,
+            transportInterval = ride.transportFrequencyValue,
             transportIntervalUnit = ride.transportFrequency?.let { toDbTransportIntervalUnit(it) },
-            transportFixedWeekDays = ride.transportFixedWeekDays,
+            transportFixDays = ride.transportFixedWeekDays,
             transportComment = ride.transportComment,
             medicalEquipment = ride.medicalEquipment?.let { toDbMedicalEquipment(it) },
             waitingPeriod = ride.waitingSituation?.let { toDbWaitingPeriod(it) },
-            waitingTimeHours = ride.waitingTimeHours?.toInt(),
-            waitingTimeMinutes = ride.waitingTimeMinutes?.toInt(),
-            waitingTimeComment = ride.waitingTimeComment)
+            waitingPeriodHours = ride.waitingTimeHours?.toInt(),
+            waitingPeriodMinutes = ride.waitingTimeMinutes?.toInt(),
+            waitingPeriodComment = ride.waitingTimeComment)
 
     /**
      * Each mapper is an exhaustive when without else, so a new API constant fails to compile until
@@ -240,7 +240,7 @@ class ScheduledRidesViewModel(application: Application) : AndroidViewModel(appli
                 refreshing.value = true
 
                 disposable.add(deTouroDatabase.companyDao()
-                        .getServerCompanyId(requireNotNull(getCompanyId(getApplication<DeTouroApplication>())))
+                        .getServerCompanyId(requireNotNull(getApplication<DeTouroApplication>().getCompanyId()))
                         .subscribeOn(Schedulers.computation())
                         .flatMap { company -> deTouroApi.getMyScheduledRides(company.toInt()) }
                         .subscribeOn(Schedulers.io())

@@ -11,7 +11,7 @@ import de.teldetix.detouro.api.DeTouroApi
 import de.teldetix.detouro.api.dto.PerformanceProof
 import de.teldetix.detouro.db.DeTouroDatabase
 import de.teldetix.detouro.db.dto.Direction
-import de.teldetix.detouro.util.getDeTouroApplication
+import de.teldetix.detouro.util.deTouroApplication
 
 import java.io.File
 import java.io.IOException
@@ -28,7 +28,7 @@ class UploadSignaturesWorker(
 
     override fun doWork(): Result {
         // Fields must be injected before any use; the lateinit properties throw if read earlier.
-        getDeTouroApplication().getAuthRequiredApiComponent().inject(this)
+        deTouroApplication.authRequiredApiComponent.inject(this)
 
         // Each signature's imagePath is taken relative to this app-private directory.
         val signaturesDir = applicationContext.getDir("signatures", Context.MODE_PRIVATE)

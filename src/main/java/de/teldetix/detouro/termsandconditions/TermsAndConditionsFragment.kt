@@ -21,7 +21,7 @@ import de.teldetix.detouro.api.DeTouroApi
 import de.teldetix.detouro.api.dto.AcceptEula
 import de.teldetix.detouro.dialogs.LoadingDialogFragment
 import de.teldetix.detouro.termsandconditions.dto.Eula
-import de.teldetix.detouro.util.getDeTouroApplication
+import de.teldetix.detouro.util.deTouroApplication
 import de.teldetix.detouro.util.withAppendedPaths
 import de.teldetix.detouro.util.withRemovedPath
 
@@ -73,7 +73,7 @@ class TermsAndConditionsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getDeTouroApplication()?.authRequiredApiComponent?.inject(this)
+        deTouroApplication?.authRequiredApiComponent?.inject(this)
     }
 
     /**
@@ -203,7 +203,7 @@ class TermsAndConditionsFragment : Fragment() {
         // An existing dialog with the same tag is reused rather than creating a second instance.
         val dialog = (fragmentManager?.findFragmentByTag(LOADING_DIALOG_TAG) as LoadingDialogFragment?)
             ?: LoadingDialogFragment()
-        dialog.show(fragmentManager, LOADING_DIALOG_TAG)
+        dialog.show(requireFragmentManager(), LOADING_DIALOG_TAG)
     }
 
     private fun hideLoading() {

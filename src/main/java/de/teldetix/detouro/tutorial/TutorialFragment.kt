@@ -17,13 +17,13 @@ class TutorialFragment : Fragment() {
     /**
      * These three getters throw if no arguments were set, so build the fragment through create().
      */
-    @DrawableRes
+    @get:DrawableRes
     private val imageResId get() = requireNotNull(arguments).getInt(IMAGE_RES_ID_EXTRA)
 
-    @StringRes
+    @get:StringRes
     private val headerResId get() = requireNotNull(arguments).getInt(HEADER_RES_ID_EXTRA)
 
-    @StringRes
+    @get:StringRes
     private val bodyResId get() = requireNotNull(arguments).getInt(BODY_RES_ID_EXTRA)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -7,9 +7,9 @@ fun <T, U, V> Iterable<T>.diff(
     otherKeySelector: (U) -> V,
     equalityCheck: (T, U) -> Boolean = { _: T, _: U -> false }
 ) = Diff(
-    removed = subtractBy(other, keySelector, otherKeySelector),
-    added = other.subtractBy(this, otherKeySelector, keySelector),
-    changed = zipBy(other, keySelector, otherKeySelector, ::Pair).filter { (a, b) -> !equalityCheck(a, b) }
+    delete = subtractBy(other, keySelector, otherKeySelector),
+    insert = other.subtractBy(this, otherKeySelector, keySelector),
+    update = zipBy(other, keySelector, otherKeySelector, ::Pair).filter { (a, b) -> !equalityCheck(a, b) }
 )
 
 /**

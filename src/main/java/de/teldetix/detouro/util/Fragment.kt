@@ -11,7 +11,7 @@ import de.teldetix.detouro.app.DeTouroApplication
  * Null while the fragment has no context, for example before attach or after detach.
  */
 val Fragment.deTouroApplication: DeTouroApplication?
-    get() = context?.deTouroApplication
+    get() = context?.getDeTouroApplication()
 
 /**
  * Runs block on the intent before starting it, so extras are set in time.

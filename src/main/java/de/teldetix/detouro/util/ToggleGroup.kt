@@ -103,7 +103,7 @@ class ToggleGroup @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
 		override fun onChildViewAdded(parent: View, child: View) {
 			if (child is ToggleButton) {
-				child.setOnChecked {
+				child.onChecked = {
 					// Unselect current checked item
 					checkedId?.let { findViewById<ToggleButton?>(it)?.isChecked = false }
 
@@ -119,7 +119,7 @@ class ToggleGroup @JvmOverloads constructor(context: Context, attrs: AttributeSe
 			if (child is ToggleButton) {
 				// Clears the callback so a removed button no longer changes this group's
 				// selection.
-				child.setOnChecked(null)
+				child.onChecked = null
 			}
 			onHierarchyChangeListener?.onChildViewRemoved(parent, child)
 		}

@@ -33,7 +33,7 @@ class CreateSignatureFragment : Fragment() {
         get() = viewModel.dateValid.value!! && signatureValid && viewModel.directionValid
 
     private val signatureValid: Boolean
-        get() = requireView().signatureView.isNotEmpty
+        get() = requireView().signatureView.isNotEmpty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,13 +47,13 @@ class CreateSignatureFragment : Fragment() {
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(requireView()) {
-        signatureView.onEditingStartListener = {
+        signatureView.setOnEditingStartListener {
             signatureErrorTextView.visibility = View.INVISIBLE
         }
         refreshButton.setOnClickListener {
             signatureView.reload()
         }
-        directionToggleGroup.onCheckedChangeListener = { checkedId ->
+        directionToggleGroup.setOnCheckedChangeListener { checkedId ->
             viewModel.direction.postValue(when (checkedId) {
                 R.id.toDirectionToggleButton -> Direction.TO
                 R.id.backDirectionToggleButton -> Direction.BACK
@@ -76,7 +76,7 @@ class CreateSignatureFragment : Fragment() {
                             // PICK_DATE_REQUEST_CODE.
                             it.setTargetFragment(this@CreateSignatureFragment, PICK_DATE_REQUEST_CODE)
                         }
-                        .show(fragmentManager, null)
+                        .show(requireFragmentManager(), null)
                 }
             }
         })
@@ -89,11 +89,11 @@ class CreateSignatureFragment : Fragment() {
                 // type leaves both buttons enabled.
                 when (rideType) {
                     Kta.RideType.TO -> {
-                        directionToggleGroup.setCheckedId(R.id.toDirectionToggleButton)
+                        directionToggleGroup.checkedId = R.id.toDirectionToggleButton
                         backDirectionToggleButton.isEnabled = false
                     }
                     Kta.RideType.BACK -> {
-                        directionToggleGroup.setCheckedId(R.id.backDirectionToggleButton)
+                        directionToggleGroup.checkedId = R.id.backDirectionToggleButton
                         toDirectionToggleButton.isEnabled = false
                     }
                     else -> {

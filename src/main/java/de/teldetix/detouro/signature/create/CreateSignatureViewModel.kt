@@ -83,7 +83,7 @@ class CreateSignatureViewModel(app: Application, private val ktaId: Long) : Andr
      */
     val signatureNumber: LiveData<Int?> = map(kta) { kta -> kta?.completedSignaturesNumber?.inc() }
 
-    private val signatures: LiveData<List<Signature>?> = switchMap(kta) { kta ->
+    private val signatures: LiveData<List<Signature>> = switchMap(kta) { kta ->
         kta?.id?.let { deTouroDatabase.signatureDao().getSignaturesByKtaIdAsLiveData(it) }
     }
 
@@ -177,10 +177,10 @@ class CreateSignatureViewModel(app: Application, private val ktaId: Long) : Andr
                         type = Signature.Type.MOBILE,
                         direction = direction.value,
                         rideDate = date.value,
-                        signedByInsuredAtDate = now(),
-                        isBilled = false,
-                        isExported = false,
-                        filePath = file.relativeTo(signaturesDir).path
+                        signDate = now(),
+                        billed = false,
+                        synced = false,
+                        imagePath = file.relativeTo(signaturesDir).path
                     )
                 )
 
@@ -318,9 +318,9 @@ class CreateSignatureViewModel(app: Application, private val ktaId: Long) : Andr
         type = if (isMobileSignature == true) Signature.Type.MOBILE else Signature.Type.BS_SCAN,
         direction = direction?.let { it.toDbDirection() },
         rideDate = rideDate,
-        signedByInsuredAtDate = signedByInsuredAtDate,
-        isBilled = isBilled,
-        isExported = true
+        signDate = signedByInsuredAtDate,
+        billed = isBilled,
+        synced = true
     )
 
     private fun GetPerformanceProof.Direction.toDbDirection(): Direction = when (this) {

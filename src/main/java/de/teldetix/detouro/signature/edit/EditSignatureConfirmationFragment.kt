@@ -39,21 +39,21 @@ class EditSignatureConfirmationFragment : Fragment() {
 
         // The view model supplies the values and this screen only displays them. A null value
         // shows an empty field.
-        viewModel.getKtaNumber().observe(this, object : Observer<String> {
+        viewModel.ktaNumber.observe(this, object : Observer<String?> {
             override fun onChanged(s: String?) {
                 val ktaNumberTextView = requireView().findViewById<TextView>(R.id.ktaNumberTextView)
                 ktaNumberTextView.text = s
             }
         })
 
-        viewModel.getDate().observe(this, object : Observer<Date> {
+        viewModel.date.observe(this, object : Observer<Date?> {
             override fun onChanged(date: Date?) {
                 val dateTextView = requireView().findViewById<TextView>(R.id.dateTextView)
                 dateTextView.text = date?.formatDate()
             }
         })
 
-        viewModel.getDirection().observe(this, object : Observer<Direction> {
+        viewModel.direction.observe(this, object : Observer<Direction?> {
             override fun onChanged(direction: Direction?) {
                 val directionTextView = requireView().findViewById<TextView>(R.id.directionTextView)
                 // Any direction other than TO or BACK, including null, leaves the text empty.
@@ -65,7 +65,7 @@ class EditSignatureConfirmationFragment : Fragment() {
             }
         })
 
-        viewModel.getSignatureBitmap().observe(this, object : Observer<Bitmap> {
+        viewModel.signatureBitmap.observe(this, object : Observer<Bitmap> {
             override fun onChanged(t: Bitmap?) {
                 val signatureView = requireView().findViewById<ImageView>(R.id.signatureImageView)
                 signatureView.setImageBitmap(t)

@@ -60,14 +60,14 @@ class EditSignatureFragment : Fragment() {
         val backDirectionToggleButton = requireView().findViewById<ToggleButton>(R.id.backDirectionToggleButton)
         backDirectionToggleButton.isEnabled = false
 
-        viewModel.getDate().observe(this, object : Observer<Date> {
+        viewModel.date.observe(this, object : Observer<Date?> {
             override fun onChanged(date: Date?) {
                 val dateButton = requireView().findViewById<Button>(R.id.dateButton)
                 dateButton.text = date?.formatDate()
             }
         })
 
-        viewModel.getDirection().observe(this, object : Observer<Direction> {
+        viewModel.direction.observe(this, object : Observer<Direction?> {
             override fun onChanged(direction: Direction?) {
                 val directionToggleGroup = requireView().findViewById<ToggleGroup>(R.id.directionToggleGroup)
                 // Anything but TO, including null, checks the back button.
@@ -77,7 +77,7 @@ class EditSignatureFragment : Fragment() {
             }
         })
 
-        viewModel.getReload().observe(this, object : Observer<Boolean> {
+        viewModel.reload.observe(this, object : Observer<Boolean> {
             override fun onChanged(b: Boolean?) {
                 // Only an explicit true reloads the view. Null and false are ignored.
                 if (b == true) {
@@ -94,8 +94,8 @@ class EditSignatureFragment : Fragment() {
             val signatureView = requireView().findViewById<SignatureView>(R.id.signatureView)
             // Posted before the confirm flag, so the bitmap is queued ahead of it on the main
             // thread and is set by the time the confirmation shows.
-            viewModel.getSignatureBitmap().postValue(signatureView.getSignatureBitmap())
-            viewModel.getShowConfirmSignature().postValue(true)
+            viewModel.signatureBitmap.postValue(signatureView.signatureBitmap)
+            viewModel.showConfirmSignature.postValue(true)
 
         } else {
 

@@ -57,7 +57,7 @@ class EditSignatureViewModel(
 
     private val disposable = CompositeDisposable()
 
-    private val scheduledRide: LiveData<ScheduledRide?>
+    private val scheduledRide: LiveData<ScheduledRide>
 
     val date: LiveData<Date?>
     val ktaNumber: LiveData<String?>
@@ -77,7 +77,7 @@ class EditSignatureViewModel(
      * throw if it were not set.
      */
     init {
-        (getApplication<Application>() as DeTouroApplication).getAuthRequiredApiComponent().inject(this)
+        (getApplication<Application>() as DeTouroApplication).authRequiredApiComponent.inject(this)
 
         scheduledRide = deTouroDatabase.scheduledRidesDao().getScheduledRideByServerIdAsLiveData(scheduledRideServerId)
         date = Transformations.map(scheduledRide) { it?.rideDate }
@@ -122,8 +122,8 @@ class EditSignatureViewModel(
                     deTouroDatabase.scheduledRidesDao().let { dao ->
                         dao.updateSignature(
                             serverId = scheduledRideServerId,
-                            signatureAsOf = now(),
-                            signaturePath = file.relativeTo(signaturesDir).path
+                            signDate = now(),
+                            signatureImagePath = file.relativeTo(signaturesDir).path
                         )
                     }
                     // The local record is written before the request, so a failed upload leaves
@@ -132,18 +132,18 @@ class EditSignatureViewModel(
                     // neither callback.
                     disposable.add(
                         deTouroApi.setPerformanceProof(
-                            ktaId = scheduledRide.value!!.ktaServerId!!.toInt(),
-                            payload = PerformanceProof(
-                                journeyDirection = when (direction.value) {
+                            ktauid = scheduledRide.value!!.ktaServerId!!.toInt(),
+                            proof = PerformanceProof(
+                                direction = when (direction.value) {
                                     Direction.TO -> PerformanceProof.Direction.TO_DESTINATION
                                     Direction.BACK -> PerformanceProof.Direction.FROM_DESTINATION
                                     else -> null
                                 },
-                                journeyDate = date.value,
-                                signedAt = now(),
-                                data = file.inputStream()
+                                rideDate = date.value,
+                                signedByInsuredAtDate = now(),
+                                signature = file.inputStream()
                                     .use { Base64.encodeToString(it.readBytes(), Base64.NO_WRAP) },
-                                signedBy = null
+                                fileName = null
                             )
                         )
                             .subscribeOn(Schedulers.io())

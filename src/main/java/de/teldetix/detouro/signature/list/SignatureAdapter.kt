@@ -68,7 +68,7 @@ class SignatureAdapter : PagedListAdapter<Signature, SignatureAdapter.ViewHolder
             // The shown number is the 1-based list position, not the id. Position 0 is shown as 1.
             noTextView.text = context.getString(R.string.signature_list_no, position + 1)
             // A null ride date leaves the text empty.
-            dateTextView.text = signature.rideDate?.let { formatDate(it) }
+            dateTextView.text = signature.rideDate?.let { it.formatDate() }
             typeTextView.text = when (signature.type) {
                 Signature.Type.MOBILE -> context.getString(R.string.signature_list_mobile_type)
                 Signature.Type.BS_SCAN -> context.getString(R.string.signature_list_bs_scan_type)

@@ -112,7 +112,7 @@ class SignatureListViewModel(application: Application, private val ktaId: Long) 
             },
             direction = getPerformanceProof.direction?.toDbDirection(),
             rideDate = getPerformanceProof.rideDate,
-            signedByInsuredAtDate = getPerformanceProof.signedByInsuredAtDate,
+            signDate = getPerformanceProof.signedByInsuredAtDate,
             billed = getPerformanceProof.isBilled,
             synced = true
         )

@@ -36,7 +36,7 @@ class SignatureView : View {
 
     val signatureBitmap: Bitmap
         get() = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply {
-            Canvas(this).drawPath(signaturePath.getPath(), paint)
+            Canvas(this).drawPath(signaturePath.path, paint)
         }
 
     constructor(context: Context?) : super(context)
@@ -108,7 +108,7 @@ class SignatureView : View {
             canvas.translate(width / 2f - centerX!!, height / 2f - centerY!!)
         }
 
-        canvas.drawPath(signaturePath.getPath(), paint)
+        canvas.drawPath(signaturePath.path, paint)
     }
 
     override fun onSaveInstanceState(): Parcelable {

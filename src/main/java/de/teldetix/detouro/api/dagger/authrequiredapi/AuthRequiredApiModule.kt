@@ -12,7 +12,6 @@ import de.teldetix.detouro.api.EmptyBodyConverterFactory
 import de.teldetix.detouro.api.EnumConverterFactory
 import de.teldetix.detouro.api.RefreshAuthTokenInterceptor
 import de.teldetix.detouro.app.DeTouroApplication
-import de.teldetix.detouro.getBaseUrl
 
 import java.util.concurrent.TimeUnit
 
@@ -26,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * [Module] für die API, deren Zugriff vorher ein Login erfordert
  */
 @Module
-class AuthRequiredApiModule(private val account: Account) {
+class AuthRequiredApiModule(private val account: Account, private val baseUrl: String) {
     /**
      * One interceptor per scope, shared by every call of this client.
      */
@@ -54,7 +53,7 @@ class AuthRequiredApiModule(private val account: Account) {
         // Retrofit tries converter factories in the order they are added. Gson accepts every type,
         // so the enum and empty-body factories must come before it or they are never used.
         return Retrofit.Builder()
-                .baseUrl(account.getBaseUrl())
+                .baseUrl(baseUrl)
                 .addConverterFactory(EnumConverterFactory.create())
                 .addConverterFactory(EmptyBodyConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(GsonBuilder()
