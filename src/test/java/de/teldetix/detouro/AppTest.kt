@@ -13,8 +13,19 @@ import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 
 import de.teldetix.detouro.app.DeTouroApplication
+import de.teldetix.detouro.util.getCurrentAccount
+import de.teldetix.detouro.util.setCurrentAccountName
+import de.teldetix.detouro.util.setPin
+import de.teldetix.detouro.util.setShowTutorial
+
+import com.google.gson.JsonParser
 
 import java.nio.file.Paths
+
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 
 import org.junit.After
 import org.junit.Before
@@ -39,6 +50,21 @@ abstract class AppTest {
     @After
     fun stopBackend() {
         backend.stop()
+    }
+
+    /**
+     * Arranges what a finished login and PIN creation leave behind (the login screen itself is J4's test):
+     * a token from the stand-in, the account as AuthenticationFragment stores it, the PIN.
+     */
+    fun loggedIn(email: String = "user@example.com", password: String = "secret1", pin: String = "1234") {
+        val body = RequestBody.create(MediaType.parse("application/json"), "{\"Email\":\"$email\",\"Password\":\"$password\"}")
+        val response = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "account/auth").post(body).build()).execute()
+        val json = response.body()!!.string()
+        app.addAccount(email, password, JsonParser().parse(json).asJsonObject["Token"].asString, json)
+        app.setCurrentAccountName(email)
+        app.setAccount(app.getCurrentAccount())
+        app.setPin(pin)
+        app.setShowTutorial(false)
     }
 
     /** Runs the main looper and waits for background work until [condition] holds. */
