@@ -64,7 +64,7 @@ class PriceOfferViewModel(application: Application, private val ktaId: Long) :
         kta = database.ktaDao().getKtaByIdAsLiveData(ktaId)
 
         pricePerKm = combineLatest(price, kta) { price, kta ->
-            val estimatedDistance = kta.estimatedDistance ?: 0
+            val estimatedDistance = kta.estimatedDistance ?: 1
             // Rounds to two decimals, half up: a price of 100 over 30 km gives 3.33.
             price.divide(BigDecimal.valueOf(estimatedDistance.toLong()), 2, HALF_UP)
         }
@@ -173,6 +173,7 @@ class PriceOfferViewModel(application: Application, private val ktaId: Long) :
                                 loading.postValue(false)
                                 priceOfferSubmitted.postValue(Unit)
                             }, {
+                                loading.postValue(false)
                                 error.postValue(Error(R.string.price_offer_network_error))
                             })
             )
