@@ -82,7 +82,7 @@ class KtaListFragment : Fragment() {
             // The detail screen is started with the same request code as the filter screen, so an
             // OK result from it also reaches the filter branch of onActivityResult.
             adapter = KtaAdapter { item ->
-                startActivityForResult(
+                this@KtaListFragment.startActivityForResult(
                     Intent(activity, KtaDetailActivity::class.java).apply { putExtra("de.teldetix.detouro.extra.SERVER_KTA_ID", item.serverId) },
                     REQUEST_CODE_FILTER
                 )
