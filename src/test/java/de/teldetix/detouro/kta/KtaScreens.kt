@@ -19,27 +19,13 @@ import de.teldetix.detouro.MainActivity
 import de.teldetix.detouro.R
 import de.teldetix.detouro.dialogs.MessageOptionDialogFragment
 
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenu
 
 /** Drives the logged-in main screen, its order lists and the order details, as a user would. */
 abstract class KtaScreens : AppTest() {
     lateinit var main: MainActivity
-
-    // Robolectric's spinner shadow asks the adapter for the item id of position -1 while the company
-    // list is still empty (a device does not), and fails; the real selection code avoids that.
-    @Before
-    fun realSpinnerSelection() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
-    }
-
-    @After
-    fun shadowSpinnerSelection() {
-        System.clearProperty("robolectric.useRealSpinnerSelection")
-    }
 
     /** Logged in, the main screen open; its company is chosen and the list of all orders is loaded. */
     fun mainScreen() {
