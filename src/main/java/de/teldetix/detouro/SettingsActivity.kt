@@ -11,6 +11,7 @@ import androidx.preference.PreferenceManager
 import androidx.preference.PreferenceScreen
 
 import de.teldetix.detouro.api.DeTouroApi
+import de.teldetix.detouro.api.dto.GetAccount
 import de.teldetix.detouro.preferences.PreferenceFragment
 import de.teldetix.detouro.util.DeviceUtil
 import de.teldetix.detouro.util.bundle
@@ -58,14 +59,18 @@ class SettingsActivity : DeTouroActivity(), PreferenceFragmentCompat.OnPreferenc
                 .subscribe(
                         { response ->
                             if (response.isSuccessful) {
-                                // `let` also runs on a null body. In that case gender is stored as
-                                // the text "null" and the other keys are stored as null.
+                                // `let` also runs on a null body. In that case all keys are stored
+                                // as null. The gender is stored as the list value ("Male"/"Female").
                                 response.body().let { account ->
                                     setUserInfo(account)
 
                                     PreferenceManager.getDefaultSharedPreferences(this@SettingsActivity).edit().run {
                                         putString(getString(R.string.preference_email_key), account?.email)
-                                        putString(getString(R.string.preference_gender_key), account?.gender.toString())
+                                        putString(getString(R.string.preference_gender_key), when (account?.gender) {
+                                            GetAccount.Gender.MALE -> "Male"
+                                            GetAccount.Gender.FEMALE -> "Female"
+                                            else -> null
+                                        })
                                         putString(getString(R.string.preference_surname_key), account?.lastName)
                                         putString(getString(R.string.preference_forename_key), account?.firstName)
                                         apply()

@@ -234,13 +234,13 @@ class AuthenticationFragment : Fragment() {
                                 email,
                                 password,
                                 authResponse?.token,
-                                Gson().toJson(authResponse))
+                                Gson().toJson(authResponse?.account))
                     } else {
                         context?.addAccount(
                                 email,
                                 password,
                                 authResponse?.token,
-                                Gson().toJson(authResponse))
+                                Gson().toJson(authResponse?.account))
                     }
                     context?.getAccountName(email)?.let {
                         context?.setCurrentAccountName(it)

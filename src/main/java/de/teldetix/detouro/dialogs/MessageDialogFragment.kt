@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import de.teldetix.detouro.R
+import de.teldetix.detouro.util.getIntOrNull
 import de.teldetix.detouro.util.putInt
 import de.teldetix.detouro.util.toHtml
 import kotlinx.android.synthetic.main.dialog_message.*
@@ -39,10 +40,11 @@ class MessageDialogFragment : DialogFragment() {
         setCancelable(false)
 
         if (savedInstanceState != null) {
-            titleResId = savedInstanceState.getInt(TITLE_RES_ID_KEY)
+            titleResId = savedInstanceState.getIntOrNull(TITLE_RES_ID_KEY)
             title = savedInstanceState.getString(TITLE_KEY)
-            messageResId = savedInstanceState.getInt(MESSAGE_RES_ID_KEY)
+            messageResId = savedInstanceState.getIntOrNull(MESSAGE_RES_ID_KEY)
             message = savedInstanceState.getString(MESSAGE_KEY)
+            requestCode = savedInstanceState.getIntOrNull(REQUEST_CODE_KEY)
         }
     }
 
@@ -53,6 +55,7 @@ class MessageDialogFragment : DialogFragment() {
         outState.putString(TITLE_KEY, title)
         outState.putInt(MESSAGE_RES_ID_KEY, messageResId)
         outState.putString(MESSAGE_KEY, message)
+        outState.putInt(REQUEST_CODE_KEY, requestCode)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -86,6 +89,7 @@ class MessageDialogFragment : DialogFragment() {
         private const val TITLE_KEY = "de.teldetix.detouro.key.TITLE"
         private const val MESSAGE_RES_ID_KEY = "de.teldetix.detouro.key.MESSAGE_RES_ID"
         private const val MESSAGE_KEY = "de.teldetix.detouro.key.MESSAGE"
+        private const val REQUEST_CODE_KEY = "de.teldetix.detouro.key.REQUEST_CODE"
     }
 
 }

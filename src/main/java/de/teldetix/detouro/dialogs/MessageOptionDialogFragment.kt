@@ -14,6 +14,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
 
 import de.teldetix.detouro.R
+import de.teldetix.detouro.util.getIntOrNull
 import de.teldetix.detouro.util.putInt
 import de.teldetix.detouro.util.toHtml
 
@@ -25,6 +26,7 @@ class MessageOptionDialogFragment : DialogFragment() {
         private const val MESSAGE_KEY = "de.teldetix.detouro.key.MESSAGE"
         private const val POSITIVE_TEXT_RES_ID_KEY = "de.teldetix.detouro.key.POSITIVE_TEXT_RESID_"
         private const val NEGATIVE_TEXT_RES_ID_KEY = "de.teldetix.detouro.key.NEGATIVE_TEXT_RESID_"
+        private const val REQUEST_CODE_KEY = "de.teldetix.detouro.key.REQUEST_CODE"
     }
 
     var requestCode: Int? = null
@@ -44,12 +46,13 @@ class MessageOptionDialogFragment : DialogFragment() {
         isCancelable = false
 
         savedInstanceState?.run {
-            titleResId = getInt(TITLE_RES_ID_KEY)
+            titleResId = getIntOrNull(TITLE_RES_ID_KEY)
             title = getString(TITLE_KEY)
-            messageResId = getInt(MESSAGE_RES_ID_KEY)
+            messageResId = getIntOrNull(MESSAGE_RES_ID_KEY)
             message = getString(MESSAGE_KEY)
-            positiveTextResId = getInt(POSITIVE_TEXT_RES_ID_KEY)
-            negativeTextResId = getInt(NEGATIVE_TEXT_RES_ID_KEY)
+            positiveTextResId = getIntOrNull(POSITIVE_TEXT_RES_ID_KEY)
+            negativeTextResId = getIntOrNull(NEGATIVE_TEXT_RES_ID_KEY)
+            requestCode = getIntOrNull(REQUEST_CODE_KEY)
         }
     }
 
@@ -62,6 +65,7 @@ class MessageOptionDialogFragment : DialogFragment() {
             putString(MESSAGE_KEY, message)
             putInt(POSITIVE_TEXT_RES_ID_KEY, positiveTextResId)
             putInt(NEGATIVE_TEXT_RES_ID_KEY, negativeTextResId)
+            putInt(REQUEST_CODE_KEY, requestCode)
         }
     }
 

@@ -1,0 +1,105 @@
+package de.teldetix.detouro
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+
+import com.google.firebase.messaging.RemoteMessage
+
+import de.teldetix.detouro.fcm.FirebaseMessagingService
+import de.teldetix.detouro.fcm.SubmitNotificationTokenWorker
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+
+/** J32 push notifications, J33 push token registration. */
+class PushTest : SettingsScreens() {
+
+    /**
+     * A device starts the app's process (named as its package) with the manifest's androidx.startup provider, which
+     * initialises WorkManager. Robolectric names no process, installs no providers, and keeps the previous test's
+     * WorkManager and startup instances in their static fields.
+     */
+    private fun startWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        ShadowApplication.setProcessName(app.packageName)
+        app.applicationInfo.processName = app.packageName
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "de.teldetix.detouro.androidx-startup")
+    }
+
+    private val service by lazy { Robolectric.buildService(FirebaseMessagingService::class.java).create().get() }
+
+    private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    /** A data message as Firebase delivers it. */
+    private fun message(vararg data: Pair<String, String>) = RemoteMessage(Bundle().apply {
+        putString("from", "123456789")
+        putString("google.message_id", "0:1%${data.hashCode()}")
+        data.forEach { (key, value) -> putString(key, value) }
+    })
+
+    @Test
+    fun notificationOfEachActionOpensTheOrder() {
+        loggedIn()
+        unlock()
+        val actions = listOf("KTA_ASSIGNED", "KTA_ASSIGNED_TO_SOMEONE_ELSE", "KTA_FINISHED_EARLIER", "KTA_CANCELED", "PUBLIC_INVITATION",
+                "CONTRACT_INVITATION", "DIRECT_INVITATION", "NEARBY_INVITATION", "ADDITIONAL_PAYMENT_STATUS_CHANGE")
+        for (action in actions) {
+            service.onMessageReceived(message("action" to action, "ktaUid" to "2003", "ktaNumber" to "KTA-2003"))
+            val notification = notifications.getNotification(FirebaseMessagingService.NOTIFICATION_ID)
+            assertEquals("De-Touro", notification.channelId)
+            assertEquals("KTA-2003", notification.extras.getString(Notification.EXTRA_TITLE))
+            val text = app.resources.getIdentifier("notification_" + action.lowercase(), "string", app.packageName)
+            assertEquals(app.getString(text), notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        }
+
+        notifications.getNotification(FirebaseMessagingService.NOTIFICATION_ID).contentIntent.send()
+        val detail = start(shadowOf(app).nextStartedActivity)
+        assertTrue(detail is KtaDetailActivity)
+        waitFor { backend.requestCount("GET /api/v2.0/kta/2003/company/1") > 0 }
+    }
+
+    @Test
+    fun incompleteMessagesAreDropped() {
+        loggedIn()
+        service.onMessageReceived(message("action" to "KTA_ASSIGNED", "ktaUid" to "2003"))
+        service.onMessageReceived(message("action" to "KTA_ASSIGNED", "ktaUid" to "x", "ktaNumber" to "KTA-2003"))
+        service.onMessageReceived(message("action" to "KTA_UNKNOWN", "ktaUid" to "2003", "ktaNumber" to "KTA-2003"))
+        service.onMessageReceived(message("ktaUid" to "2003", "ktaNumber" to "KTA-2003"))
+        assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun newTokenIsRegisteredAtTheBackend() {
+        loggedIn()
+        startWorkManager()
+        service.onNewToken("token-1")
+        waitFor { backend.account("user@example.com")["NotificationTokens"].toString().contains("\"token-1\"") }
+        assertTrue(backend.account("user@example.com")["NotificationTokens"].toString().contains("\"Android\""))
+    }
+
+    @Test
+    fun tokenRegistrationIsRetriedAfterAnError() {
+        loggedIn()
+        startWorkManager()
+        backend.setReachable(false)
+        service.onNewToken("token-2")
+        val work = { WorkManager.getInstance(app).getWorkInfosByTag(SubmitNotificationTokenWorker::class.java.name).get().single() }
+        waitFor { work().run { runAttemptCount == 1 && state == WorkInfo.State.ENQUEUED } }
+        assertEquals(1, backend.requestCount("PUT /api/v2.0/account/notificationtoken"))
+        assertEquals("[]", backend.account("user@example.com")["NotificationTokens"].toString())
+    }
+}
