@@ -60,7 +60,8 @@ abstract class AppTest {
         val body = RequestBody.create(MediaType.parse("application/json"), "{\"Email\":\"$email\",\"Password\":\"$password\"}")
         val response = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "account/auth").post(body).build()).execute()
         val json = response.body()!!.string()
-        app.addAccount(email, password, JsonParser().parse(json).asJsonObject["Token"].asString, json)
+        val authResponse = JsonParser().parse(json).asJsonObject
+        app.addAccount(email, password, authResponse["Token"].asString, authResponse["Account"].toString())
         app.setCurrentAccountName(email)
         app.setAccount(app.getCurrentAccount())
         app.setPin(pin)
