@@ -104,9 +104,9 @@ class ScheduledRidesAdapter(
          * For example, zip "10115" and city "Berlin" give "10115 Berlin".
          */
         private val ScheduledRide.originAddress: String
-            get() = listOf(originZip, originCity).joinToString(separator = " ")
+            get() = listOfNotNull(originZip, originCity).joinToString(separator = " ")
 
         private val ScheduledRide.destinationAddress: String
-            get() = listOf(destinationZip, destinationCity).joinToString(separator = " ")
+            get() = listOfNotNull(destinationZip, destinationCity).joinToString(separator = " ")
     }
 }

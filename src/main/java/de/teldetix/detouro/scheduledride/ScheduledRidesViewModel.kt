@@ -124,19 +124,19 @@ class ScheduledRidesViewModel(application: Application) : AndroidViewModel(appli
                             // rows with no matching server uid are deleted.
                             deTouroDatabase.scheduledRidesDao()
                                     .delete(outdatedRides.subtractBy(freshRides,
-                                            { it.serverId }, { it.uid }))
+                                            { it.serverId }, { it.uid?.toLong() }))
 
                             // Server rides whose uid matches no local serverId are inserted with a
                             // null id.
                             deTouroDatabase.scheduledRidesDao()
                                     .insert(freshRides.subtractBy(outdatedRides,
-                                            { it.uid }, { it.serverId }).map { toDbDto(it) })
+                                            { it.uid?.toLong() }, { it.serverId }).map { toDbDto(it) })
 
                             // Matched pairs keep the local row id, so the update rewrites the
                             // existing row instead of adding a duplicate.
                             deTouroDatabase.scheduledRidesDao()
                                     .update(freshRides.zipBy(outdatedRides,
-                                            { it.uid }, { it.serverId },
+                                            { it.uid?.toLong() }, { it.serverId },
                                             { freshRide, outdatedRide -> toDbDto(freshRide, outdatedRide.id) }))
                         }
 

@@ -71,7 +71,9 @@ class UploadSignaturesWorker(
                             deTouroDatabase.signatureDao().delete(signature)
                         }
 
-                    } catch (e: IOException) {
+                    } catch (e: Exception) {
+                        // blockingGet() hands a failed request's IOException on wrapped in a RuntimeException
+                        if (e !is IOException && e.cause !is IOException) throw e
                         Log.e(TAG, "failed to upload signature", e)
                     }
                 }

@@ -21,9 +21,8 @@ class SignaturePath() : Parcelable {
 
     constructor(parcel: Parcel) : this() {
 
-        // Reads segments until the parcel is used up, so nothing may be written after a
-        // SignaturePath in the same parcel.
-        while (parcel.dataAvail() > 0) {
+        // Reads as many segments as writeToParcel counted, so whatever follows in the parcel stays unread.
+        repeat(parcel.readInt()) {
             val list = mutableListOf<PointF>()
             parcel.readTypedList(list, PointF.CREATOR)
             segments.add(list)
@@ -33,6 +32,7 @@ class SignaturePath() : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
 
+        dest.writeInt(segments.size)
         segments.forEach { segment -> dest.writeTypedList(segment) }
     }
 
