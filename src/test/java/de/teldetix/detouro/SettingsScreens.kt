@@ -16,9 +16,6 @@ import org.junit.Assert.assertTrue
 
 /** Ways through the screens for the settings, company, about and push tests: unlock, settings and their dialogs. */
 abstract class SettingsScreens : AppTest() {
-    // Robolectric's own spinner selection asks an empty adapter for item -1 (the drawer's company spinner).
-    init { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
-
     fun prefs() = PreferenceManager.getDefaultSharedPreferences(app)
 
     val keys = listOf(R.id.keyZeroButton, R.id.keyOneButton, R.id.keyTwoButton, R.id.keyThreeButton, R.id.keyFourButton,
