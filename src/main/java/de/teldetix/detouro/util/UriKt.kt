@@ -13,4 +13,4 @@ fun Uri.withAppendedPaths(vararg paths: String): Uri {
 	return builder.build()
 }
 
-fun Uri.withRemovedPath(): Uri = Uri.Builder().scheme(this.scheme).authority(this.authority).build()
+fun Uri.withRemovedPath(): Uri = Uri.Builder().scheme(this.scheme).encodedAuthority(this.encodedAuthority).build()
