@@ -68,6 +68,10 @@ abstract class KtaScreens : AppTest() {
 
     private fun details(detail: KtaDetailActivity, number: String) = detail.also {
         waitFor { it.findViewById<TextView>(R.id.ktaNumberTextView)?.text?.toString() == number }
+        // the details' own GET is stored on a background thread; an action answered before it would be overwritten
+        waitFor { backend.requestCount("GET /api/v2.0/kta/${number.removePrefix("KTA-")}/") > 0 }
+        val asked = System.currentTimeMillis()
+        waitFor { System.currentTimeMillis() - asked > 500 }
     }
 
     fun KtaDetailActivity.text(id: Int) = view<TextView>(id).text.toString()
