@@ -43,6 +43,10 @@ class SignatureJobsTest : JobScreens() {
     }
 
     private fun Activity.capture(direction: Int = R.id.toDirectionToggleButton) {
+        // the screen's own GET of the stored proofs replaces the synced rows on a background thread: let it land first
+        waitFor { backend.requestCount("GET /api/v2.0/kta/2003/performanceproof") > 0 }
+        val asked = System.currentTimeMillis()
+        waitFor { System.currentTimeMillis() - asked > 500 }
         fill(direction)
         click(R.id.nextButton)
         waitFor { view<View>(R.id.saveButton).visibility == View.VISIBLE }
