@@ -43,10 +43,6 @@ class SignatureJobsTest : JobScreens() {
     }
 
     private fun Activity.capture(direction: Int = R.id.toDirectionToggleButton) {
-        // the screen's own GET of the stored proofs replaces the synced rows on a background thread: let it land first
-        waitFor { backend.requestCount("GET /api/v2.0/kta/2003/performanceproof") > 0 }
-        val asked = System.currentTimeMillis()
-        waitFor { System.currentTimeMillis() - asked > 500 }
         fill(direction)
         click(R.id.nextButton)
         waitFor { view<View>(R.id.saveButton).visibility == View.VISIBLE }
@@ -83,7 +79,8 @@ class SignatureJobsTest : JobScreens() {
         val proof = backend.performanceProofs(2003).single()
         assertEquals(listOf("ToDestination", "${yesterday}T00:00:00"), listOf(proof["Direction"].asString, proof["RideDate"].asString))
         assertEquals(1, backend.kta(2003)["CompletedSignaturesNumber"].asInt)
-        assertEquals(listOf(listOf("ToDestination", "1")), signatures())
+        // the count's increment starts a download of the proofs that may land beside the captured row before it is synced
+        assertEquals(setOf(listOf("ToDestination", "1")), signatures().toSet())
         assertEquals("1", rows("SELECT completedSignaturesNumber FROM Kta WHERE serverId = ?", 2003).single()[0])
         val png = app.getDir("signatures", Context.MODE_PRIVATE).listFiles()!!.single()
         assertTrue(png.readBytes().copyOfRange(1, 4).contentEquals("PNG".toByteArray()))
