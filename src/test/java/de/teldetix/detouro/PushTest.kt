@@ -66,10 +66,13 @@ class PushTest : SettingsScreens() {
             assertEquals(app.getString(text), notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         }
 
+        // A second order's message replaces the unopened notification: tapping it opens that order.
+        service.onMessageReceived(message("action" to "DIRECT_INVITATION", "ktaUid" to "1001", "ktaNumber" to "KTA-1001"))
         notifications.getNotification(FirebaseMessagingService.NOTIFICATION_ID).contentIntent.send()
         val detail = start(shadowOf(app).nextStartedActivity)
         assertTrue(detail is KtaDetailActivity)
-        waitFor { backend.requestCount("GET /api/v2.0/kta/2003/company/1") > 0 }
+        waitFor { backend.requestCount("GET /api/v2.0/kta/1001/company/1") > 0 }
+        assertEquals(0, backend.requestCount("GET /api/v2.0/kta/2003/company/1"))
     }
 
     @Test

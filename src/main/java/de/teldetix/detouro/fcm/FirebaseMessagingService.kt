@@ -81,7 +81,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                             Intent(this@FirebaseMessagingService, KtaDetailActivity::class.java).run {
                                 putExtra("de.teldetix.detouro.extra.SERVER_KTA_ID", serverKtaId)
                             },
-                            PendingIntent.FLAG_ONE_SHOT
+                            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
                         )
                     )
                     .build()
