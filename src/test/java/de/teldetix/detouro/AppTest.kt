@@ -9,8 +9,17 @@ import android.widget.EditText
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
+
+import com.google.firebase.FirebaseApp
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.provider.FirebaseInitProvider
 
 import de.teldetix.detouro.app.DeTouroApplication
 import de.teldetix.detouro.util.getCurrentAccount
@@ -20,7 +29,9 @@ import de.teldetix.detouro.util.setShowTutorial
 
 import com.google.gson.JsonParser
 
+import java.io.File
 import java.nio.file.Paths
+import java.util.concurrent.ThreadPoolExecutor
 
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
@@ -33,8 +44,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
 
 import standin.Backend
+
+const val PUSH_TOKEN = "push-token-1"
 
 /** Runs the app under Robolectric against the backend stand-in, and drives it as a user would. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +64,43 @@ abstract class AppTest {
     @After
     fun stopBackend() {
         backend.stop()
+    }
+
+    /**
+     * A phone with Play services as the app meets it at process start, which Robolectric leaves out: the process
+     * named as the package, the manifest's providers run (Firebase, androidx.startup's WorkManager initializer), and
+     * the push token Play services handed out earlier in Firebase's own store, from where FirebaseInstanceId answers.
+     * Without Play services the token task fails (MISSING_INSTANCEID_SERVICE) and the app's listeners' `task.result`
+     * throws on the main thread. With [runsWork] false the process is not the app's main one, where WorkManager runs
+     * enqueued work at once.
+     */
+    fun startProcess(runsWork: Boolean = true) {
+        stopProcess()
+        File(ContextCompat.getNoBackupFilesDir(app), "com.google.android.gms.appid-no-backup").createNewFile()
+        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|100000000000|*",
+            "{\"token\":\"$PUSH_TOKEN\",\"appVersion\":\"46\",\"timestamp\":${System.currentTimeMillis()}}").commit()
+        ShadowApplication.setProcessName(if (runsWork) app.packageName else app.packageName + ":other")
+        app.applicationInfo.processName = app.packageName
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.teldetix.detouro.firebaseinitprovider")
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "de.teldetix.detouro.androidx-startup")
+    }
+
+    /**
+     * Under Robolectric a test is no new process: what Firebase and WorkManager keep in statics stays for the next
+     * test. A token task still on Firebase's executors ends here first, with its listener, not in the next test.
+     */
+    @After
+    fun stopProcess() {
+        FirebaseApp.getApps(app).forEach { firebase ->
+            val executors = FirebaseInstanceId::class.java.declaredFields.filter { it.type == java.util.concurrent.Executor::class.java }
+                .map { it.apply { isAccessible = true }.get(FirebaseInstanceId.getInstance(firebase)) as ThreadPoolExecutor }
+            waitFor { executors.all { it.activeCount == 0 && it.queue.isEmpty() } }
+            shadowOf(Looper.getMainLooper()).idle()
+            firebase.delete()
+        }
+        listOf(FirebaseInstanceId::class.java to "zzb", AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDelegatedInstance",
+            WorkManagerImpl::class.java to "sDefaultInstance", Trackers::class.java to "sInstance")
+            .forEach { (type, field) -> type.getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
     }
 
     /**

@@ -5,11 +5,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 
-import androidx.startup.AppInitializer
-import androidx.startup.InitializationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 
 import com.google.firebase.messaging.RemoteMessage
 
@@ -21,24 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 
 /** J32 push notifications, J33 push token registration. */
 class PushTest : SettingsScreens() {
-
-    /**
-     * A device starts the app's process (named as its package) with the manifest's androidx.startup provider, which
-     * initialises WorkManager. Robolectric names no process, installs no providers, and keeps the previous test's
-     * WorkManager and startup instances in their static fields.
-     */
-    private fun startWorkManager() {
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        ShadowApplication.setProcessName(app.packageName)
-        app.applicationInfo.processName = app.packageName
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "de.teldetix.detouro.androidx-startup")
-    }
 
     private val service by lazy { Robolectric.buildService(FirebaseMessagingService::class.java).create().get() }
 
@@ -88,7 +70,7 @@ class PushTest : SettingsScreens() {
     @Test
     fun newTokenIsRegisteredAtTheBackend() {
         loggedIn()
-        startWorkManager()
+        startProcess()
         service.onNewToken("token-1")
         waitFor { backend.account("user@example.com")["NotificationTokens"].toString().contains("\"token-1\"") }
         assertTrue(backend.account("user@example.com")["NotificationTokens"].toString().contains("\"Android\""))
@@ -97,7 +79,7 @@ class PushTest : SettingsScreens() {
     @Test
     fun tokenRegistrationIsRetriedAfterAnError() {
         loggedIn()
-        startWorkManager()
+        startProcess()
         backend.setReachable(false)
         service.onNewToken("token-2")
         val work = { WorkManager.getInstance(app).getWorkInfosByTag(SubmitNotificationTokenWorker::class.java.name).get().single() }

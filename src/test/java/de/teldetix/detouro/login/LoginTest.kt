@@ -37,7 +37,7 @@ class LoginTest : LoginScreens() {
 
     @Test
     fun logInFromThePublicListLeadsToPinCreation() {
-        phone()
+        startProcess()
         val public = publicList()
         public.onOptionsItemSelected(RoboMenuItem(R.id.activity_public_kta_action_login))
         val auth = next(public)!!

@@ -4,6 +4,7 @@ import android.accounts.AccountManager
 import android.app.Activity
 import android.webkit.WebView
 
+import de.teldetix.detouro.PUSH_TOKEN
 import de.teldetix.detouro.PublicKtaActivity
 import de.teldetix.detouro.R
 import de.teldetix.detouro.SplashActivity
@@ -20,7 +21,7 @@ class TermsTest : LoginScreens() {
 
     @Test
     fun agreeingToPrivacyPolicyAndBothEulasFinishesTheLogin() {
-        phone()
+        startProcess()
         val auth = loginScreen()
         val terms = termsAfterLogin(auth)
         assertEquals("http://localhost:8484/Datenschutz_Disclaimer_De-Touro.htm", terms.page())
@@ -44,7 +45,7 @@ class TermsTest : LoginScreens() {
 
     @Test
     fun disagreeingLogsOutAndRestartsFromTheLauncher() {
-        phone()
+        startProcess()
         val auth = loginScreen()
         val terms = termsAfterLogin(auth)
         terms.click(R.id.disagreeButton)
@@ -53,7 +54,7 @@ class TermsTest : LoginScreens() {
 
         assertFalse(app.existsCurrentAccount())
         assertEquals(0, AccountManager.get(app).getAccountsByType(app.getString(R.string.account_type)).size)
-        waitFor { backend.requestCount("DELETE /api/v2.0/account/notificationtoken/$FCM_TOKEN") == 1 }
+        waitFor { backend.requestCount("DELETE /api/v2.0/account/notificationtoken/$PUSH_TOKEN") == 1 }
         assertTrue(backend.account("new@example.com")["MustAcceptPrivacyPolicy"].asBoolean)
         val splash = next(auth)!!
         assertTrue(splash is SplashActivity)

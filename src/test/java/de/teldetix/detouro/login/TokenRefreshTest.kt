@@ -73,7 +73,7 @@ class TokenRefreshTest : LoginScreens() {
         }
         @Suppress("UNCHECKED_CAST")
         SystemAccountManager.authenticator = Robolectric.buildService(Class.forName(service.name) as Class<Service>).create().get().onBind(intent)
-        phone(runsWork = false) // the push token worker would log in again too
+        startProcess(runsWork = false) // the push token worker would log in again too
         return termsAfterLogin(loginScreen())
     }
 

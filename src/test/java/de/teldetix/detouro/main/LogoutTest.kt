@@ -4,16 +4,13 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.widget.Button
 import androidx.core.app.NotificationCompat
-import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
-import com.google.firebase.FirebaseApp
-import com.google.firebase.iid.FirebaseInstanceId
-import com.google.firebase.provider.FirebaseInitProvider
 
 import de.teldetix.detouro.AppTest
 import de.teldetix.detouro.KtaDetailActivity
 import de.teldetix.detouro.MainActivity
+import de.teldetix.detouro.PUSH_TOKEN
 import de.teldetix.detouro.PublicKtaActivity
 import de.teldetix.detouro.R
 import de.teldetix.detouro.ScheduledRideActivity
@@ -21,42 +18,18 @@ import de.teldetix.detouro.SplashActivity
 import de.teldetix.detouro.app.DeTouroApplication
 import de.teldetix.detouro.util.existsCurrentAccount
 
-import java.io.File
-
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-
-const val PUSH_TOKEN = "push-token-1"
-
-/**
- * A device with Play services on which the app already holds its push token: Firebase started as its
- * FirebaseInitProvider does at process start (Robolectric creates no content providers), and the token in
- * Firebase's own store, from where FirebaseInstanceId answers without asking Play services (without them
- * the token task fails, and the logout listeners' task.result throws).
- */
-fun AppTest.firebaseWithPushToken() {
-    FirebaseApp.getApps(app).forEach { it.delete() }
-    FirebaseInstanceId::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null) // store of an earlier test's app
-    File(ContextCompat.getNoBackupFilesDir(app), "com.google.android.gms.appid-no-backup").createNewFile()
-    app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|100000000000|*",
-        "{\"token\":\"$PUSH_TOKEN\",\"appVersion\":\"46\",\"timestamp\":${System.currentTimeMillis()}}").commit()
-    Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.teldetix.detouro.firebaseinitprovider")
-}
 
 /** J34 log out from the drawer, and through result 1 of the KTA and ride screens. */
 class LogoutTest : AppTest() {
 
-    @After
-    fun stopFirebase() = FirebaseApp.getApps(app).forEach { it.delete() }
-
     private fun openMain(): MainActivity {
         loggedIn()
-        firebaseWithPushToken()
+        startProcess()
         val pin = next(launch())!!
         pin.type(R.id.pinEditText, "1234")
         pin.click(R.id.doneButton)

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.FirebaseApp
 
 import de.teldetix.detouro.AppTest
 import de.teldetix.detouro.MainActivity
@@ -15,8 +14,7 @@ import de.teldetix.detouro.PinActivity
 import de.teldetix.detouro.PublicKtaActivity
 import de.teldetix.detouro.R
 import de.teldetix.detouro.SplashActivity
-import de.teldetix.detouro.main.PUSH_TOKEN
-import de.teldetix.detouro.main.firebaseWithPushToken
+import de.teldetix.detouro.PUSH_TOKEN
 import de.teldetix.detouro.util.existsCurrentAccount
 import de.teldetix.detouro.util.getPin
 import de.teldetix.detouro.util.getPinAttempts
@@ -25,7 +23,6 @@ import de.teldetix.detouro.util.setPinAttempts
 
 import java.time.Duration
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -52,9 +49,6 @@ class PinTest : AppTest() {
         waitFor { backend.requestCount("DELETE /api/v2.0/account/notificationtoken/$PUSH_TOKEN") == 1 }
         return next(this)!!
     }
-
-    @After
-    fun stopFirebase() = FirebaseApp.getApps(app).forEach { it.delete() }
 
     @Test
     fun firstStartAfterLoginCreatesPinThenOpensMain() {
@@ -107,7 +101,7 @@ class PinTest : AppTest() {
     @Test
     fun fiveWrongPinsCountDownThenLogOut() {
         loggedIn()
-        firebaseWithPushToken()
+        startProcess()
         var pin = next(launch())!!
         assertNull(pin.attemptsLeft())
         pin.enterPin("0000")
@@ -133,7 +127,7 @@ class PinTest : AppTest() {
     @Test
     fun forgotPinLogsOut() {
         loggedIn()
-        firebaseWithPushToken()
+        startProcess()
         val pin = next(launch())!!
         pin.click(R.id.forgotPinButton)
         assertNull(app.getPin())

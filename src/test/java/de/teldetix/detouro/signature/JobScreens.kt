@@ -13,9 +13,6 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.AppInitializer
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.constraints.trackers.Trackers
 
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonParser
@@ -33,9 +30,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 
-import org.junit.After
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 
@@ -50,24 +45,6 @@ abstract class JobScreens : AppTest() {
         main = start(Intent(app, MainActivity::class.java)) as MainActivity
         waitFor { main.supportFragmentManager.findFragmentById(R.id.content) != null }
         return main
-    }
-
-    /**
-     * WorkManager as the manifest's androidx.startup provider sets it up when the app's process starts. Under
-     * Robolectric a test is no new process: statics of earlier tests stay, providers start only when first asked
-     * for, and the process has no name (WorkManager then thinks it runs in a secondary process).
-     */
-    fun startWorkManager() {
-        ShadowApplication.setProcessName(app.applicationInfo.processName)
-        forgetWorkManager()
-        app.contentResolver.acquireContentProviderClient("de.teldetix.detouro.androidx-startup")!!.close()
-    }
-
-    @After
-    fun forgetWorkManager() {
-        listOf(AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDelegatedInstance",
-            WorkManagerImpl::class.java to "sDefaultInstance", Trackers::class.java to "sInstance")
-            .forEach { (type, field) -> type.getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
     }
 
     fun drawer(item: Int) {

@@ -151,7 +151,7 @@ class SignatureJobsTest : JobScreens() {
 
     @Test
     fun uploadsSignatureCapturedOfflineInBackground() {
-        startWorkManager()
+        startProcess()
         network(false)
         val create = detail2003().menuItem(R.id.signaturesAction)
         create.capture()
@@ -169,7 +169,7 @@ class SignatureJobsTest : JobScreens() {
 
     @Test
     fun uploadWorkerRetriesWhileUnreachableAndDropsRefusedSignatures() {
-        startWorkManager()
+        startProcess()
         network(false)
         val detail = detail2003()
         detail.menuItem(R.id.signaturesAction).apply { capture(); backend.setReachable(false) }.save()
