@@ -4,60 +4,28 @@ package com.crystal.crystalrangeseekbar.widgets
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
 import android.util.AttributeSet
-import android.util.TypedValue
-import android.view.MotionEvent
-import android.view.View
 import com.crystal.crystalrangeseekbar.R
 import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener
 import kotlin.math.abs
-import kotlin.math.roundToInt
 
-class CrystalRangeSeekbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+class CrystalRangeSeekbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    CrystalSeekbarBase(context, attrs, R.styleable.CrystalRangeSeekbar) {
 
-    private val minValue: Float
-    private val maxValue: Float
-    private val integerType: Boolean
-    private var minStartValue: Float
-    private var maxStartValue: Float
-    private var selectedMin: Float
-    private var selectedMax: Float
+    private var minStartValue = layoutMinStartValue
+    private var maxStartValue = layoutMaxStartValue
+    private var selectedMin = normalize(minStartValue)
+    private var selectedMax = maxOf(selectedMin, normalize(maxStartValue))
     private var draggingMax: Boolean? = null
     private var listener: OnRangeSeekbarChangeListener? = null
 
-    private val thumbRadius = 10 * resources.displayMetrics.density
-    private val barPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = Color.LTGRAY
-        strokeWidth = 4 * resources.displayMetrics.density
-        strokeCap = Paint.Cap.ROUND
-    }
-    private val activePaint = Paint(barPaint).apply { color = accentColor(context) }
-    private val thumbPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = accentColor(context) }
-
-    init {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.CrystalRangeSeekbar)
-        try {
-            minValue = a.getFloat(R.styleable.CrystalRangeSeekbar_min_value, 0f)
-            maxValue = a.getFloat(R.styleable.CrystalRangeSeekbar_max_value, 100f)
-            integerType = a.getInt(R.styleable.CrystalRangeSeekbar_data_type, 1) == 0
-            minStartValue = a.getFloat(R.styleable.CrystalRangeSeekbar_min_start_value, minValue)
-            maxStartValue = a.getFloat(R.styleable.CrystalRangeSeekbar_max_start_value, maxValue)
-        } finally {
-            a.recycle()
-        }
-        selectedMin = normalize(minStartValue)
-        selectedMax = maxOf(selectedMin, normalize(maxStartValue))
-    }
-
     /** Integer when data_type is _integer, Float otherwise. */
     val selectedMinValue: Number
-        get() = if (integerType) selectedMin.roundToInt() else selectedMin
+        get() = selectedMin.asSelected()
 
     /** Integer when data_type is _integer, Float otherwise. */
     val selectedMaxValue: Number
-        get() = if (integerType) selectedMax.roundToInt() else selectedMax
+        get() = selectedMax.asSelected()
 
     /** Takes effect on [apply]. */
     fun setMinStartValue(minStartValue: Float): CrystalRangeSeekbar {
@@ -84,52 +52,26 @@ class CrystalRangeSeekbar @JvmOverloads constructor(context: Context, attrs: Att
         notifyListener()
     }
 
-    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val height = (2 * thumbRadius).toInt() + paddingTop + paddingBottom
-        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), resolveSize(height, heightMeasureSpec))
-    }
-
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val y = paddingTop + (height - paddingTop - paddingBottom) / 2f
         val minX = valueToX(selectedMin)
         val maxX = valueToX(selectedMax)
-        canvas.drawLine(barLeft(), y, barRight(), y, barPaint)
-        canvas.drawLine(minX, y, maxX, y, activePaint)
-        canvas.drawCircle(minX, y, thumbRadius, thumbPaint)
-        canvas.drawCircle(maxX, y, thumbRadius, thumbPaint)
+        canvas.drawBar(minX, maxX, minX, maxX)
     }
 
-    override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (!isEnabled) return false
-        when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN -> {
-                // The nearer thumb follows the finger; on a tie the side of the touch decides.
-                val minDistance = abs(event.x - valueToX(selectedMin))
-                val maxDistance = abs(event.x - valueToX(selectedMax))
-                draggingMax = maxDistance < minDistance || (maxDistance == minDistance && event.x > valueToX(selectedMax))
-                parent?.requestDisallowInterceptTouchEvent(true)
-                isPressed = true
-                moveTo(event.x)
-            }
-            MotionEvent.ACTION_MOVE -> moveTo(event.x)
-            MotionEvent.ACTION_UP -> {
-                moveTo(event.x)
-                endDrag()
-            }
-            MotionEvent.ACTION_CANCEL -> endDrag()
-            else -> return false
-        }
-        return true
+    /** The nearer thumb follows the finger; on a tie the side of the touch decides. */
+    override fun startDrag(x: Float) {
+        val minDistance = abs(x - valueToX(selectedMin))
+        val maxDistance = abs(x - valueToX(selectedMax))
+        draggingMax = maxDistance < minDistance || (maxDistance == minDistance && x > valueToX(selectedMax))
     }
 
-    private fun endDrag() {
+    override fun endDrag() {
         draggingMax = null
-        isPressed = false
-        parent?.requestDisallowInterceptTouchEvent(false)
+        super.endDrag()
     }
 
-    private fun moveTo(x: Float) {
+    override fun moveTo(x: Float) {
         val max = draggingMax ?: return
         val newValue = normalize(xToValue(x))
         if (max) {
@@ -147,30 +89,5 @@ class CrystalRangeSeekbar @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun notifyListener() {
         listener?.valueChanged(selectedMinValue, selectedMaxValue)
-    }
-
-    private fun normalize(v: Float): Float {
-        val clamped = v.coerceIn(minOf(minValue, maxValue), maxOf(minValue, maxValue))
-        return if (integerType) clamped.roundToInt().toFloat() else clamped
-    }
-
-    private fun barLeft() = paddingLeft + thumbRadius
-
-    private fun barRight() = maxOf(barLeft(), width - paddingRight - thumbRadius)
-
-    private fun valueToX(v: Float): Float {
-        val fraction = if (maxValue != minValue) (v - minValue) / (maxValue - minValue) else 0f
-        return barLeft() + fraction * (barRight() - barLeft())
-    }
-
-    private fun xToValue(x: Float): Float {
-        val span = barRight() - barLeft()
-        val fraction = if (span > 0) ((x - barLeft()) / span).coerceIn(0f, 1f) else 0f
-        return minValue + fraction * (maxValue - minValue)
-    }
-
-    private fun accentColor(context: Context): Int {
-        val typedValue = TypedValue()
-        return if (context.theme.resolveAttribute(android.R.attr.colorAccent, typedValue, true)) typedValue.data else Color.DKGRAY
     }
 }
