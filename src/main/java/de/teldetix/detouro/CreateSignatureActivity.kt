@@ -158,8 +158,9 @@ class CreateSignatureActivity : DeTouroActivity(), MessageDialogFragment.OnMessa
      * Reuses an already attached dialog with this tag instead of creating a second one.
      */
     private fun showLoading() {
-        (supportFragmentManager.findFragmentByTag(LOADING_DIALOG_TAG) as LoadingDialogFragment?
-            ?: LoadingDialogFragment()).show(supportFragmentManager, LOADING_DIALOG_TAG)
+        if (supportFragmentManager.findFragmentByTag(LOADING_DIALOG_TAG) == null) {
+            LoadingDialogFragment().show(supportFragmentManager, LOADING_DIALOG_TAG)
+        }
     }
     
     private fun hideLoading() {
