@@ -150,11 +150,12 @@ class EditSignatureActivity : DeTouroActivity(), MessageDialogFragment.OnMessage
     }
 
     /**
-     * Reuses a dialog already registered under the tag, otherwise creates a new one.
+     * Keeps a dialog already registered under the tag, otherwise creates and shows a new one.
      */
     private fun showLoading() {
-        (supportFragmentManager.findFragmentByTag(LOADING_DIALOG_TAG) as? LoadingDialogFragment ?: LoadingDialogFragment())
-            .show(supportFragmentManager, LOADING_DIALOG_TAG)
+        if (supportFragmentManager.findFragmentByTag(LOADING_DIALOG_TAG) !is LoadingDialogFragment) {
+            LoadingDialogFragment().show(supportFragmentManager, LOADING_DIALOG_TAG)
+        }
     }
 
     /**
