@@ -14,11 +14,13 @@ class KtaDetailActivity : DeTouroActivity(), MessageOptionDialogFragment.OnMessa
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_kta_details)
 
-        // replace is used without a savedInstanceState check, so recreation swaps the restored
-        // fragment for a fresh one. A missing id extra throws in requireNotNull.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.content, KtaDetailFragment.create(requireNotNull(intent.getLongExtra(SERVER_KTA_ID_EXTRA))))
-            .commit()
+        // The fragment is only added on first creation; after recreation the restored one is kept.
+        // A missing id extra throws in requireNotNull.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.content, KtaDetailFragment.create(requireNotNull(intent.getLongExtra(SERVER_KTA_ID_EXTRA))))
+                .commit()
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
