@@ -192,8 +192,6 @@ class MainActivity : DeTouroActivity(),
     override fun onDestroy() {
         super.onDestroy()
 
-        // Cancels a token deletion still in flight. A request added after this point is disposed
-        // as soon as it is added.
         disposable.dispose()
     }
 
@@ -318,17 +316,17 @@ class MainActivity : DeTouroActivity(),
         if (existsCurrentAccount()) {
             // delete notification token
             FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener { tokenTask ->
-                tokenTask.result?.token?.apply {
+                tokenTask.takeIf { it.isSuccessful }?.result?.token?.apply {
                     // Only runs when the task produced a token. Success and failure are both
                     // ignored, so logout never waits on the server.
-                    disposable.add(deTouroApi.deleteNotificationToken(this)
+                    deTouroApi.deleteNotificationToken(this)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             // nothing to do
                         }, {
                             // nothing to do
-                        }))
+                        })
                 }
             }
         }
