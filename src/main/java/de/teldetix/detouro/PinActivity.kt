@@ -14,7 +14,8 @@ class PinActivity : DeTouroActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
         // No stored PIN means one must be created first; otherwise the existing PIN is verified.
-        // This runs again on every recreation and replaces the shown fragment.
+        // On recreation the restored fragment is kept as it is.
+        if (savedInstanceState != null) return
         if (getPin() == null) {
             showCreatePin()
         } else {
