@@ -16,12 +16,14 @@ class ScheduledRideActivity : DeTouroActivity(),
 
         setContentView(R.layout.activity_scheduled_ride)
 
-        // A missing extra yields server id 0. This replace runs on every creation, so a restored
-        // fragment is swapped for a new one.
-        supportFragmentManager
-            .beginTransaction()
-            .replace(R.id.content, ScheduledRideFragment.create(intent.getLongExtra(SCHEDULED_RIDE_SERVER_ID_EXTRA, 0L)))
-            .commit()
+        // A missing extra yields server id 0. This replace runs only on first creation, so a restored
+        // fragment is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .replace(R.id.content, ScheduledRideFragment.create(intent.getLongExtra(SCHEDULED_RIDE_SERVER_ID_EXTRA, 0L)))
+                .commit()
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
