@@ -24,7 +24,8 @@ class TermsAndConditionsActivity : DeTouroActivity() {
         // A missing extra yields null. Any element that is not an Eula throws ClassCastException.
         val eulas = intent.getParcelableArrayExtra(EULAS_EXTRA)?.map { it as Eula }?.toTypedArray()
 
-        fragmentTransaction.add(R.id.content, TermsAndConditionsFragment.create(showPrivacyPolicy, eulas), TERMS_AND_CONDITIONS_TAG).commit()
+        if (supportFragmentManager.findFragmentByTag(TERMS_AND_CONDITIONS_TAG) == null)
+            fragmentTransaction.add(R.id.content, TermsAndConditionsFragment.create(showPrivacyPolicy, eulas), TERMS_AND_CONDITIONS_TAG).commit()
     }
 
     /**
