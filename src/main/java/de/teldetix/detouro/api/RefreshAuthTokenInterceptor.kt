@@ -25,6 +25,7 @@ class RefreshAuthTokenInterceptor(
         var response = chain.proceed(request.toRequestWithAuthorizationHeader())
 
         if (response.code() == 401) {
+            response.close()
             invalidateAuthToken(accountManager)
             response = chain.proceed(request.toRequestWithAuthorizationHeader())
         }
