@@ -115,8 +115,8 @@ class DeTouroApplication : MultiDexApplication() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
-                || newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (started > stopped && (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
+                || newConfig.orientation == Configuration.ORIENTATION_PORTRAIT)) {
             // Rotation recreates the activity, and its stop-then-start would otherwise look like a
             // return from the background.
             bypassPin = true
