@@ -139,12 +139,11 @@ class AuthenticationFragment : Fragment() {
                         // delete are both ignored.
                         if (currentAccount.existsCurrentAccount()) {
                             FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener { task ->
-                                task.result?.token?.let { token ->
-                                    disposable.add(
-                                            deTouroApi.deleteNotificationToken(token)
-                                                    .subscribeOn(Schedulers.io())
-                                                    .observeOn(AndroidSchedulers.mainThread())
-                                                    .subscribe({ }, { }))
+                                task.takeIf { it.isSuccessful }?.result?.token?.let { token ->
+                                    deTouroApi.deleteNotificationToken(token)
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe({ }, { })
                                 }
                             }
                         }
@@ -220,7 +219,9 @@ class AuthenticationFragment : Fragment() {
     }
 
     private fun authenticate() {
-        disposable.add(deTouroApi.auth(AuthRequest(email, password))
+        val authEmail = email
+        val authPassword = password
+        disposable.add(deTouroApi.auth(AuthRequest(authEmail, authPassword))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -228,21 +229,21 @@ class AuthenticationFragment : Fragment() {
                     val authResponse = it.body()
                     // Decides between updating and adding, so a repeat login with the same email
                     // reuses its stored account.
-                    val existingAccount = context?.existsAccount(email) == true
+                    val existingAccount = context?.existsAccount(authEmail) == true
                     if (existingAccount) {
                         context?.updateAccount(
-                                email,
-                                password,
+                                authEmail,
+                                authPassword,
                                 authResponse?.token,
                                 Gson().toJson(authResponse?.account))
                     } else {
                         context?.addAccount(
-                                email,
-                                password,
+                                authEmail,
+                                authPassword,
                                 authResponse?.token,
                                 Gson().toJson(authResponse?.account))
                     }
-                    context?.getAccountName(email)?.let {
+                    context?.getAccountName(authEmail)?.let {
                         context?.setCurrentAccountName(it)
                     }
                     context?.getCurrentAccount()?.let {
@@ -254,7 +255,7 @@ class AuthenticationFragment : Fragment() {
                         val workManager = WorkManager.getInstance()
                         // If fetching the instance ID failed, the worker is given a null token.
                         val work = OneTimeWorkRequest.Builder(SubmitNotificationTokenWorker::class.java)
-                                .setInputData(workDataOf("de.teldetix.detouro.key.TOKEN" to task.result?.token))
+                                .setInputData(workDataOf("de.teldetix.detouro.key.TOKEN" to if (task.isSuccessful) task.result?.token else null))
                                 .build()
 
                         workManager.enqueue(work)
@@ -300,7 +301,7 @@ class AuthenticationFragment : Fragment() {
                     // Only the "EmailNotConfirmed" error code gets its own message. Any other
                     // non-success response, or an error body without that code, falls through to
                     // the invalid-credentials message.
-                    GsonBuilder().create().fromJson(it.errorBody()?.charStream(), AuthErrorResult::class.java)?.let {
+                    (try { GsonBuilder().create().fromJson(it.errorBody()?.charStream(), AuthErrorResult::class.java) } catch (e: Exception) { null })?.let {
                         it.errors?.let {
                             if (it.contains(ERROR_EMAIL_NOT_CONFIRMED)) {
                                 showUnverifiedEmailError()
