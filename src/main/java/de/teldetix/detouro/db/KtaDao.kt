@@ -94,9 +94,9 @@ interface KtaDao {
     fun getKtasWithNotSyncedSignatures(): List<Kta>
 
     /**
-     * Sets signatureOfApprovingPersonRequested to 1. Repeated calls leave the same state.
+     * Adds one to completedSignaturesNumber. A NULL count stays NULL.
      */
-    @Query("UPDATE Kta SET signatureOfApprovingPersonRequested = 1 WHERE id = :id")
+    @Query("UPDATE Kta SET completedSignaturesNumber = completedSignaturesNumber + 1 WHERE id = :id")
     fun incrementCompletedSignatures(id: Long)
 
     /**
