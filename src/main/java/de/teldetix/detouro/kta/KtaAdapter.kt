@@ -285,11 +285,20 @@ class KtaAdapter(private val onClick: (Kta) -> Unit) :
             singleRidesCountTextView.text = null
             datesTextView.text = null
             progressBar.setText(null)
+            progressBar.setMax(1)
+            progressBar.setProgress(0)
+            progressBar.setColors(
+                ContextCompat.getColor(context, R.color.white),
+                ContextCompat.getColor(context, R.color.accent)
+            )
             waitingPeriodImageView.setImageDrawable(null)
             rideTypeImageView.setImageDrawable(null)
             priceOfferImageView.setImageDrawable(null)
             signaturesImageView.setImageDrawable(null)
             signaturesTextView.text = null
+            labelTextView.text = null
+            labelTextView.visibility = View.INVISIBLE
+            labelTextView.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
         }
 
         /**
