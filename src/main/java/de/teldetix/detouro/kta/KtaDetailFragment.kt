@@ -256,8 +256,8 @@ class KtaDetailFragment : Fragment() {
      * The tag lets hideLoading find and dismiss this same dialog.
      */
     private fun showLoading() {
-        (fragmentManager?.findFragmentByTag(LOADING_DIALOG_TAG) as LoadingDialogFragment?
-            ?: LoadingDialogFragment()).show(requireFragmentManager(), LOADING_DIALOG_TAG)
+        if (fragmentManager?.findFragmentByTag(LOADING_DIALOG_TAG) != null) return
+        LoadingDialogFragment().show(requireFragmentManager(), LOADING_DIALOG_TAG)
     }
 
     private fun hideLoading() {
@@ -667,14 +667,14 @@ class KtaDetailFragment : Fragment() {
             if (priceOffer != null && kta.priceOfferWithdrawn == true) {
                 // Per-kilometre price is the price divided by the single-ride estimated distance,
                 // rounded half-up to two decimals; for example 100.00 over 30 km gives 3.33. A
-                // null distance falls back to 1, so the full price is shown as the per-km value.
-                getString(R.string.kta_details_price_offer_withdrawn_type, priceOffer.divide((kta.estimatedDistance ?: 1).toBigDecimal(), 2, RoundingMode.HALF_UP).formatPriceWithSymbol())
+                // null or zero distance falls back to 1, so the full price is shown as the per-km value.
+                getString(R.string.kta_details_price_offer_withdrawn_type, priceOffer.divide(perKmDistance(kta), 2, RoundingMode.HALF_UP).formatPriceWithSymbol())
             } else if (priceOffer != null) {
-                priceOffer.divide((kta.estimatedDistance ?: 1).toBigDecimal(), 2, RoundingMode.HALF_UP).formatPriceWithSymbol()
+                priceOffer.divide(perKmDistance(kta), 2, RoundingMode.HALF_UP).formatPriceWithSymbol()
             } else if ((kta.isContractInvitation == true) && (invitationPrice != null)  && (kta.invitationDeclined == true)) {
-                getString(R.string.kta_details_price_offer_withdrawn_type, invitationPrice.divide((kta.estimatedDistance ?: 1).toBigDecimal(), 2, RoundingMode.HALF_UP).formatPriceWithSymbol())
+                getString(R.string.kta_details_price_offer_withdrawn_type, invitationPrice.divide(perKmDistance(kta), 2, RoundingMode.HALF_UP).formatPriceWithSymbol())
             } else if ((kta.isContractInvitation == true) && (invitationPrice != null)) {
-                invitationPrice.divide((kta.estimatedDistance ?: 1).toBigDecimal(), 2, RoundingMode.HALF_UP).formatPriceWithSymbol()
+                invitationPrice.divide(perKmDistance(kta), 2, RoundingMode.HALF_UP).formatPriceWithSymbol()
             } else {
                 null
             }
@@ -699,6 +699,9 @@ class KtaDetailFragment : Fragment() {
         requireView().findViewById<TextView>(R.id.priceOfferHintTextView)?.text =
             getString(R.string.kta_details_price_offer_hint).toHtml()
     }
+
+    private fun perKmDistance(kta: Kta): BigDecimal =
+        (kta.estimatedDistance ?: 1).toBigDecimal().takeIf { it.signum() != 0 } ?: BigDecimal.ONE
 
     /**
      * This returns false only for an ASSIGNED ticket without an assignDate. The map, period, ride,
