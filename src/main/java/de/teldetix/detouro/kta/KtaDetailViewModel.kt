@@ -122,7 +122,9 @@ class KtaDetailViewModel(application: Application, private val serverKtaId: Long
                                 }
                             }
                         }
-                    }, {}))
+                    }, {
+                        Log.e(TAG, "failed to load kta", it)
+                    }))
         }
     }
 
@@ -227,7 +229,7 @@ class KtaDetailViewModel(application: Application, private val serverKtaId: Long
                         } else {
                             // Only the expiration-date error posts a user-visible Error. Any other
                             // failed response just resets loading.
-                            val errorResult = GsonBuilder().create().fromJson(response.errorBody()?.charStream(), CancelOfferErrorResult::class.java)
+                            val errorResult = try { GsonBuilder().create().fromJson(response.errorBody()?.charStream(), CancelOfferErrorResult::class.java) } catch (e: Exception) { null }
 
                             when {
                                 errorResult?.errors?.contains(EXPIRATION_DATE_TO_CLOSE_ERROR) == true -> {
