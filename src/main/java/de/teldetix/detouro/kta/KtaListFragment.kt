@@ -93,16 +93,16 @@ class KtaListFragment : Fragment() {
                 }
             }
         }
-        viewModel.ktas.observe(this, Observer {
+        viewModel.ktas.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<RecyclerView>(R.id.recyclerView).run {
                 (adapter as KtaAdapter).submitList(it)
             }
         })
-        viewModel.refreshing.observe(this, Observer {
+        viewModel.refreshing.observe(viewLifecycleOwner, Observer {
             // A null value counts as not refreshing.
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = (it == true)
         })
-        viewModel.showEmptyMessage.observe(this, Observer {
+        viewModel.showEmptyMessage.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<TextView>(R.id.emptyTextView).visibility = if (it) View.VISIBLE else View.GONE
         })
     }
