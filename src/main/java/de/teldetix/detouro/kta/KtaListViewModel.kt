@@ -29,6 +29,7 @@ import de.teldetix.detouro.util.getCompanyId
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlin.math.roundToInt
@@ -54,6 +55,8 @@ class KtaListViewModel(application: Application, val type: Kta.Type) : AndroidVi
     lateinit var deTouroDatabase: DeTouroDatabase
 
     private val disposable = CompositeDisposable()
+
+    private val refreshDisposable = SerialDisposable().also { disposable.add(it) }
 
     val ktas: LiveData<PagedList<Kta>>
 
@@ -108,10 +111,11 @@ class KtaListViewModel(application: Application, val type: Kta.Type) : AndroidVi
         // requireNotNull throws here, synchronously, if no company id is stored. Because init
         // calls refresh, that also applies to construction. The server company id is read from the
         // local company table.
-        disposable.add(deTouroDatabase
+        refreshDisposable.set(deTouroDatabase
                 .companyDao()
                 .getServerCompanyId(requireNotNull(getApplication<DeTouroApplication>().getCompanyId()))
                 .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.io())
                 .flatMap { serverId ->
                     deTouroApi.getAllKtas(type.toApiKtaType(), GetKta(1, PAGE_SIZE, null, null, filter?.toFilterRules()
                             ?: emptyList(), null, serverId.toInt()))
@@ -325,6 +329,7 @@ class KtaListViewModel(application: Application, val type: Kta.Type) : AndroidVi
                         .companyDao()
                         .getServerCompanyId(requireNotNull(getApplication<DeTouroApplication>().getCompanyId()))
                         .subscribeOn(Schedulers.computation())
+                        .observeOn(Schedulers.io())
                         .flatMap { serverId ->
                             deTouroApi.getAllKtas(type.toApiKtaType(), GetKta(1, PAGE_SIZE, null, null, filter?.toFilterRules()
                                     ?: emptyList(), null, serverId.toInt()))
@@ -372,6 +377,7 @@ class KtaListViewModel(application: Application, val type: Kta.Type) : AndroidVi
                                     .companyDao()
                                     .getServerCompanyId(requireNotNull(getApplication<DeTouroApplication>().getCompanyId()))
                                     .subscribeOn(Schedulers.computation())
+                                    .observeOn(Schedulers.io())
                                     .flatMap { serverId ->
                                         deTouroApi.getAllKtas(type.toApiKtaType(), GetKta(count / PAGE_SIZE + 1, PAGE_SIZE, null, null, filter?.toFilterRules()
                                                 ?: emptyList(), null, serverId.toInt()))
