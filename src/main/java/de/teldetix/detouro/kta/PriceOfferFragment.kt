@@ -211,10 +211,12 @@ class PriceOfferFragment : Fragment() {
         // instance.
         val loadingDialog = fragmentManager?.findFragmentByTag(LOADING_DIALOG_TAG) as LoadingDialogFragment?
             ?: LoadingDialogFragment()
-        loadingDialog.show(
-            requireFragmentManager(),
-            LOADING_DIALOG_TAG
-        )
+        if (!loadingDialog.isAdded) {
+            loadingDialog.show(
+                requireFragmentManager(),
+                LOADING_DIALOG_TAG
+            )
+        }
     }
 
     private fun hideLoading() {
@@ -276,7 +278,7 @@ class PriceOfferFragment : Fragment() {
     private fun parsePrice(priceText: CharSequence?): BigDecimal {
         // Empty input or a lone comma counts as zero, which priceValid rejects, so submitting
         // shows the price error instead of sending zero.
-        return if (priceText.isNullOrBlank() || priceText == ",") BigDecimal.valueOf(0) else {
+        return if (priceText.isNullOrBlank() || priceText.toString() == ",") BigDecimal.valueOf(0) else {
             (NumberFormat.getInstance(Locale.GERMAN) as DecimalFormat).apply {
                 // Without this flag parseObject returns a Long or Double, and the cast to
                 // BigDecimal below would fail.
