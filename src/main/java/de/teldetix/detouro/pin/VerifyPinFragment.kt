@@ -196,7 +196,7 @@ class VerifyPinFragment : Fragment() {
                         }
                         .setDuration(500)
                         .withEndAction {
-                            requireView().findViewById<EditText>(R.id.pinEditText).setText(null)
+                            view?.findViewById<EditText>(R.id.pinEditText)?.setText(null)
                         }
                         .start()
 
@@ -229,13 +229,11 @@ class VerifyPinFragment : Fragment() {
             // the Firebase callback, and its result and errors are ignored.
             if (requireNotNull(context).existsCurrentAccount()) {
                 FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener { task ->
-                    task.result?.token?.let { token ->
-                        disposable.add(
-                            deTouroApi.deleteNotificationToken(token)
-                                .subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe({}, {})
-                        )
+                    task.takeIf { it.isSuccessful }?.result?.token?.let { token ->
+                        deTouroApi.deleteNotificationToken(token)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe({}, {})
                     }
                 }
             }
