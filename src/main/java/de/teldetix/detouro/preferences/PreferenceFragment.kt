@@ -212,6 +212,9 @@ class PreferenceFragment : PreferenceFragmentCompat() {
                                     else -> null
                                 })
                             editor.apply()
+                            listPreference.value = sharedPreferences.getStringOrNull(listPreference.key)
+                            val restoredIndex = listPreference.findIndexOfValue(listPreference.value)
+                            listPreference.summary = if (restoredIndex >= 0) listPreference.entries[restoredIndex] else null
                         }
                     },
                     {
@@ -227,6 +230,9 @@ class PreferenceFragment : PreferenceFragmentCompat() {
                                 else -> null
                             })
                         editor.apply()
+                        listPreference.value = sharedPreferences.getStringOrNull(listPreference.key)
+                        val restoredIndex = listPreference.findIndexOfValue(listPreference.value)
+                        listPreference.summary = if (restoredIndex >= 0) listPreference.entries[restoredIndex] else null
                     }
                 )
             )
@@ -272,6 +278,9 @@ class PreferenceFragment : PreferenceFragmentCompat() {
                                 editor.putString(preference.key,
                                     resetProperty())
                                 editor.apply()
+                                val restored = sharedPreferencesInternal.getString(preference.key, null)
+                                (preference as? EditTextPreference)?.text = restored
+                                preference.summary = restored
                             }
                         },
                         {
@@ -281,6 +290,9 @@ class PreferenceFragment : PreferenceFragmentCompat() {
                             editor.putString(preference.key,
                                 resetProperty())
                             editor.apply()
+                            val restored = sharedPreferencesInternal.getString(preference.key, null)
+                            (preference as? EditTextPreference)?.text = restored
+                            preference.summary = restored
                         }
                     )
                 )
