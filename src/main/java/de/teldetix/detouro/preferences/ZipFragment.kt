@@ -96,7 +96,7 @@ class ZipFragment : Fragment() {
         )
         // Runs after the company value is applied, so restored text overrides it and unsaved edits
         // survive recreation.
-        if (savedInstanceState != null) {
+        if (savedInstanceState?.getString(ZIP_KEY) != null) {
             requireView().findViewById<EditText>(R.id.zipEditText).setText(savedInstanceState.getString(ZIP_KEY))
         }
         /* slider */
@@ -136,7 +136,7 @@ class ZipFragment : Fragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putString(ZIP_KEY, requireView().findViewById<EditText>(R.id.zipEditText).text.toString())
+        view?.findViewById<EditText>(R.id.zipEditText)?.let { outState.putString(ZIP_KEY, it.text.toString()) }
     }
 
     /**
