@@ -67,7 +67,7 @@ class ScheduledRideFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Fires on every change of the ride; the options menu is rebuilt each time and the details
         // are hidden while no ride is selected.
-        viewModel.scheduledRide.observe(this, Observer<ScheduledRide?> { scheduledRide ->
+        viewModel.scheduledRide.observe(viewLifecycleOwner, Observer<ScheduledRide?> { scheduledRide ->
             activity?.invalidateOptionsMenu()
 
             requireView().scrollView.visibility = if (scheduledRide != null) View.VISIBLE else View.GONE
@@ -117,7 +117,9 @@ class ScheduledRideFragment: Fragment() {
         val loadingDialog = fragmentManager?.findFragmentByTag(LOADING_DIALOG_TAG) as LoadingDialogFragment?
             ?: LoadingDialogFragment()
 
-        loadingDialog.show(requireFragmentManager(), LOADING_DIALOG_TAG)
+        if (!loadingDialog.isAdded) {
+            loadingDialog.show(requireFragmentManager(), LOADING_DIALOG_TAG)
+        }
     }
 
     private fun hideLoading() {
