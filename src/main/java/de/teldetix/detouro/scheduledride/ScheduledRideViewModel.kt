@@ -35,6 +35,7 @@ class ScheduledRideViewModel(
 
   val scheduledRide: LiveData<ScheduledRide>
   val loading: MutableLiveData<Boolean> = MutableLiveData()
+  val error: MutableLiveData<Throwable> = MutableLiveData()
 
   init {
     (application as DeTouroApplication).authRequiredApiComponent.inject(this)
@@ -69,7 +70,8 @@ class ScheduledRideViewModel(
                   }
                 }
               }
-            }, { _ ->
+            }, { throwable ->
+              error.postValue(throwable)
             })
     )
   }
