@@ -108,8 +108,8 @@ class ScheduledRidesViewModel(application: Application) : AndroidViewModel(appli
         disposable.add(deTouroDatabase.companyDao()
                 .getServerCompanyId(requireNotNull(getApplication<DeTouroApplication>().getCompanyId()))
                 .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.io())
                 .flatMap { company -> deTouroApi.getMyScheduledRides(company.toInt()) }
-                .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .subscribe({ response ->
                     if (response.isSuccessful) {
@@ -242,8 +242,8 @@ class ScheduledRidesViewModel(application: Application) : AndroidViewModel(appli
                 disposable.add(deTouroDatabase.companyDao()
                         .getServerCompanyId(requireNotNull(getApplication<DeTouroApplication>().getCompanyId()))
                         .subscribeOn(Schedulers.computation())
+                        .observeOn(Schedulers.io())
                         .flatMap { company -> deTouroApi.getMyScheduledRides(company.toInt()) }
-                        .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.computation())
                         .subscribe({ response ->
                             refreshing.postValue(false)
