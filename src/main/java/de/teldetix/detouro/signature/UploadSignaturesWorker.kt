@@ -65,9 +65,9 @@ class UploadSignaturesWorker(
 
                         if (response.isSuccessful) {
                             deTouroDatabase.signatureDao().setSignatureSynced(signature.id!!)
-                        } else {
+                        } else if (response.code() < 500 && response.code() != 401) {
                             // A rejected upload deletes the signature locally, so it is never sent
-                            // again. Only an IOException leaves it unsynced.
+                            // again. Server errors, expired authorization and IOExceptions leave it unsynced.
                             deTouroDatabase.signatureDao().delete(signature)
                         }
 
