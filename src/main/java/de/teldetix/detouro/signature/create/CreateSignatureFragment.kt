@@ -61,7 +61,7 @@ class CreateSignatureFragment : Fragment() {
             })
             directionErrorTextView.visibility = View.INVISIBLE
         }
-        viewModel.dateSelection.observe(this@CreateSignatureFragment, Observer { dateSelection ->
+        viewModel.dateSelection.observe(viewLifecycleOwner, Observer { dateSelection ->
             if (dateSelection == null) {
                 dateButton.isEnabled = false
             } else {
@@ -80,7 +80,7 @@ class CreateSignatureFragment : Fragment() {
                 }
             }
         })
-        viewModel.rideType.observe(this@CreateSignatureFragment, Observer { rideType ->
+        viewModel.rideType.observe(viewLifecycleOwner, Observer { rideType ->
             if (rideType == null) {
                 toDirectionToggleButton.isEnabled = false
                 backDirectionToggleButton.isEnabled = false
@@ -101,15 +101,15 @@ class CreateSignatureFragment : Fragment() {
                 }
             }
         })
-        viewModel.date.observe(this@CreateSignatureFragment, Observer { date ->
+        viewModel.date.observe(viewLifecycleOwner, Observer { date ->
             dateButton.text = date?.formatDate()
         })
-        viewModel.reload.observe(this@CreateSignatureFragment, Observer { reload ->
+        viewModel.reload.observe(viewLifecycleOwner, Observer { reload ->
             if (reload == true) {
                 signatureView.reload()
             }
         })
-        viewModel.dateValid.observe(this@CreateSignatureFragment, Observer { valid ->
+        viewModel.dateValid.observe(viewLifecycleOwner, Observer { valid ->
             dateErrorTextView.visibility = if (valid != false) View.GONE else View.VISIBLE
         })
     }
