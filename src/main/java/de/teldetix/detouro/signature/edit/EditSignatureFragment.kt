@@ -60,14 +60,14 @@ class EditSignatureFragment : Fragment() {
         val backDirectionToggleButton = requireView().findViewById<ToggleButton>(R.id.backDirectionToggleButton)
         backDirectionToggleButton.isEnabled = false
 
-        viewModel.date.observe(this, object : Observer<Date?> {
+        viewModel.date.observe(viewLifecycleOwner, object : Observer<Date?> {
             override fun onChanged(date: Date?) {
                 val dateButton = requireView().findViewById<Button>(R.id.dateButton)
                 dateButton.text = date?.formatDate()
             }
         })
 
-        viewModel.direction.observe(this, object : Observer<Direction?> {
+        viewModel.direction.observe(viewLifecycleOwner, object : Observer<Direction?> {
             override fun onChanged(direction: Direction?) {
                 val directionToggleGroup = requireView().findViewById<ToggleGroup>(R.id.directionToggleGroup)
                 // Anything but TO, including null, checks the back button.
@@ -77,7 +77,7 @@ class EditSignatureFragment : Fragment() {
             }
         })
 
-        viewModel.reload.observe(this, object : Observer<Boolean> {
+        viewModel.reload.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(b: Boolean?) {
                 // Only an explicit true reloads the view. Null and false are ignored.
                 if (b == true) {
