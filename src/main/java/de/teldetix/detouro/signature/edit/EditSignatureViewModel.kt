@@ -159,11 +159,14 @@ class EditSignatureViewModel(
                                     } else {
                                         // Callbacks run on background threads, so every LiveData
                                         // update from here on uses postValue.
-                                        val errorResult =
+                                        val errorResult = try {
                                             GsonBuilder().create().fromJson(
                                                 response.errorBody()?.charStream(),
                                                 ProofErrorResult::class.java
                                             )
+                                        } catch (e: Exception) {
+                                            null
+                                        }
 
                                         // errorResult or its list may be null, which is why the
                                         // comparison is against true. The code is matched
@@ -215,8 +218,14 @@ class EditSignatureViewModel(
                     )
                 },
                 { throwable ->
+                    error.postValue(
+                        Error(
+                            R.string.confirm_signature_upload_failed_error_title,
+                            R.string.confirm_signature_upload_failed_error_message
+                        )
+                    )
                     loading.postValue(false)
-                    // A failed save posts no error, so the screen only sees loading end.
+                    // A failed save posts the generic failure error and ends loading.
                     Log.e(TAG, "failed to save signature", throwable)
                 }
             )
