@@ -72,7 +72,7 @@ class SignatureListViewModel(application: Application, private val ktaId: Long) 
             disposable.add(deTouroDatabase.ktaDao()
                 .getKtaServerIdByIdAsSingle(ktaId)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(Schedulers.computation())
+                .observeOn(Schedulers.io())
                 .flatMap { deTouroApi.getPerformanceProof(it.toInt()) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
