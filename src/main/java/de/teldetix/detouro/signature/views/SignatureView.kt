@@ -36,7 +36,11 @@ class SignatureView : View {
 
     val signatureBitmap: Bitmap
         get() = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply {
-            Canvas(this).drawPath(signaturePath.path, paint)
+            Canvas(this).apply {
+                if (centerX != null && centerY != null) {
+                    translate(width / 2f - centerX!!, height / 2f - centerY!!)
+                }
+            }.drawPath(signaturePath.path, paint)
         }
 
     constructor(context: Context?) : super(context)
