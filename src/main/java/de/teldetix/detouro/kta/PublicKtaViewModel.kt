@@ -146,6 +146,7 @@ class PublicKtaViewModel(application: DeTouroApplication) : AndroidViewModel(app
                         count % PAGE_SIZE == 0
                     }
                     .subscribeOn(Schedulers.computation())
+                    .observeOn(Schedulers.io())
                     .flatMap { count ->
                         deTouroApi.getPublicKtas(GetPublicKta(count / PAGE_SIZE + 1, PAGE_SIZE)).toMaybe()
                     }
