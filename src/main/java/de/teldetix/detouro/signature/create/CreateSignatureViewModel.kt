@@ -222,9 +222,12 @@ class CreateSignatureViewModel(app: Application, private val ktaId: Long) : Andr
                                     .setSignatureSynced(signatureId)
                                 uploaded.postValue(true)
                             } else {
-                                val errorResult: ProofErrorResult? =
+                                val errorResult: ProofErrorResult? = try {
                                     GsonBuilder().create()
                                         .fromJson(response.errorBody()?.charStream(), ProofErrorResult::class.java)
+                                } catch (e: Exception) {
+                                    null
+                                }
 
                                 // This server error code is matched literally, spelling included.
                                 if (errorResult?.errors?.contains("SignatureAllreadyExist") == true)
@@ -271,6 +274,12 @@ class CreateSignatureViewModel(app: Application, private val ktaId: Long) : Andr
                 )
 
             }, { e ->
+                error.postValue(
+                    Error(
+                        R.string.confirm_signature_upload_failed_error_title,
+                        R.string.confirm_signature_upload_failed_error_message
+                    )
+                )
                 loading.postValue(false)
 
                 // Saving the image failed, so no row is inserted and the counter is not
