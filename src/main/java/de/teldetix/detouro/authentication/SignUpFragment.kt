@@ -164,7 +164,7 @@ class SignUpFragment : Fragment() {
           showSignUpSuccessfulDialog()
         } else {
           val gson = GsonBuilder().create()
-          gson.fromJson(it.errorBody()?.charStream(), AccountErrorResult::class.java)?.let { accountErrorResult ->
+          (try { gson.fromJson(it.errorBody()?.charStream(), AccountErrorResult::class.java) } catch (e: Exception) { null })?.let { accountErrorResult ->
             if (!accountErrorResult.errors.isNullOrEmpty()) {
               showSignUpFailedErrors(accountErrorResult.errors)
             }
