@@ -64,7 +64,7 @@ class PriceOfferViewModel(application: Application, private val ktaId: Long) :
         kta = database.ktaDao().getKtaByIdAsLiveData(ktaId)
 
         pricePerKm = combineLatest(price, kta) { price, kta ->
-            val estimatedDistance = kta.estimatedDistance ?: 1
+            val estimatedDistance = kta.estimatedDistance?.takeIf { it != 0 } ?: 1
             // Rounds to two decimals, half up: a price of 100 over 30 km gives 3.33.
             price.divide(BigDecimal.valueOf(estimatedDistance.toLong()), 2, HALF_UP)
         }
@@ -150,10 +150,14 @@ class PriceOfferViewModel(application: Application, private val ktaId: Long) :
                                 } else {
                                     // The error body is parsed as a list of server error codes.
                                     val gson = GsonBuilder().create()
-                                    val errors = gson.fromJson(
-                                        response.errorBody()?.charStream(),
-                                        BidErrorResult::class.java
-                                    )?.errors
+                                    val errors = try {
+                                        gson.fromJson(
+                                            response.errorBody()?.charStream(),
+                                            BidErrorResult::class.java
+                                        )?.errors
+                                    } catch (e: Exception) {
+                                        null
+                                    }
                                     // The first matching code wins; unknown codes fall to the
                                     // generic message, and no error is posted when the body has no
                                     // errors list.
