@@ -88,9 +88,20 @@ class KtaRulesTest : KtaScreens() {
         backend.kta(1006).remove("EstimatedDistance")
         val noDistance = open("KTA-1006")
         noDistance.choose(R.id.priceOfferAction)
+        noDistance.type(R.id.priceEditText, ",") // a lone comma is no price yet
+        assertEquals("0,00", noDistance.text(R.id.pricePerKmTextView))
         noDistance.type(R.id.priceEditText, "30")
         assertEquals("30,00", noDistance.text(R.id.pricePerDayTextView))
         assertEquals("30,00", noDistance.text(R.id.pricePerKmTextView))
+
+        // a distance of zero counts as one, too: in the offer and in the details of a placed offer
+        backend.kta(1007).addProperty("EstimatedDistance", 0)
+        val zeroDistance = open("KTA-1007")
+        zeroDistance.choose(R.id.priceOfferAction)
+        zeroDistance.type(R.id.priceEditText, "30")
+        assertEquals("30,00", zeroDistance.text(R.id.pricePerKmTextView))
+        backend.kta(1002).addProperty("EstimatedDistance", 0)
+        assertEquals("48,50\u00A0€", open("KTA-1002").text(R.id.pricePerKmTextView))
     }
 
     @Test

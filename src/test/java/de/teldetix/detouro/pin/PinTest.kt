@@ -2,6 +2,7 @@ package de.teldetix.detouro.pin
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -96,6 +97,12 @@ class PinTest : AppTest() {
         val again = shadowOf(main.get()).nextStartedActivity
         assertEquals(PinActivity::class.java.name, again.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, again.flags)
+
+        // the device turned while the app was in the background: asked all the same
+        main.pause().stop()
+        app.onConfigurationChanged(Configuration(app.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        main.restart()
+        assertEquals(PinActivity::class.java.name, shadowOf(main.get()).nextStartedActivity?.component?.className)
     }
 
     @Test
