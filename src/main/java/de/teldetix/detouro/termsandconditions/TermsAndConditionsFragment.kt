@@ -203,7 +203,9 @@ class TermsAndConditionsFragment : Fragment() {
         // An existing dialog with the same tag is reused rather than creating a second instance.
         val dialog = (fragmentManager?.findFragmentByTag(LOADING_DIALOG_TAG) as LoadingDialogFragment?)
             ?: LoadingDialogFragment()
-        dialog.show(requireFragmentManager(), LOADING_DIALOG_TAG)
+        if (!dialog.isAdded) {
+            dialog.show(requireFragmentManager(), LOADING_DIALOG_TAG)
+        }
     }
 
     private fun hideLoading() {
