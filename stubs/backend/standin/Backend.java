@@ -1,5 +1,5 @@
 // Stand-in of the app's REST backend for local runs and tests (not the real service).
-// Serves the 29 endpoints the app calls (shared/notes/backend.md §4) under /api/v2.0/ plus a few HTML pages,
+// Serves the 29 endpoints the app calls under /api/v2.0/ plus a few HTML pages,
 // answering from in-memory state loaded from a seed file (format: see Store, KTA rules: see Ktas).
 // Run: java -cp <classes>:<gson jar> standin.Backend [port=8484] [seedFile=stubs/backend/seed.json]
 //

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
-/** J30 about, terms, privacy policy and FAQ pages. */
+/** About, terms, privacy policy and FAQ pages. */
 class AboutTest : SettingsScreens() {
 
     @Test

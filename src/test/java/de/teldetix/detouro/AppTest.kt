@@ -104,7 +104,7 @@ abstract class AppTest {
     }
 
     /**
-     * Arranges what a finished login and PIN creation leave behind (the login screen itself is J4's test):
+     * Arranges what a finished login and PIN creation leave behind (the login screen itself is LoginTest's):
      * a token from the stand-in, the account as AuthenticationFragment stores it, the PIN.
      */
     fun loggedIn(email: String = "user@example.com", password: String = "secret1", pin: String = "1234") {

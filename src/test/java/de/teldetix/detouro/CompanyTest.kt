@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J28 company data and bank details, J29 zip areas. */
+/** Company data and bank details, zip areas. */
 class CompanyTest : SettingsScreens() {
 
     @Test

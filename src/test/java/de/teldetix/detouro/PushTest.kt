@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J32 push notifications, J33 push token registration. */
+/** Push notifications, push token registration. */
 class PushTest : SettingsScreens() {
 
     private val service by lazy { Robolectric.buildService(FirebaseMessagingService::class.java).create().get() }

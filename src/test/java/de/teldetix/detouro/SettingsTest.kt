@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
-/** J24–J27 and J31: the settings screens. */
+/** The settings screens. */
 class SettingsTest : SettingsScreens() {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J0 start-up routing and J1 tutorial. */
+/** Start-up routing and tutorial. */
 class SplashTest : AppTest() {
 
     @Test

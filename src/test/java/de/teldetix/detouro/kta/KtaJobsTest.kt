@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J11–J17: the transport order jobs of a logged-in user, from the main screen, against the stand-in. */
+/** The transport order jobs of a logged-in user, from the main screen, against the stand-in. */
 class KtaJobsTest : KtaScreens() {
 
     @Test

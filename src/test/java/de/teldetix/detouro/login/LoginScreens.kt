@@ -12,7 +12,7 @@ import de.teldetix.detouro.util.setShowTutorial
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
-/** Drives the screens before and at login (J2–J7, J35). */
+/** Drives the screens before and at login. */
 abstract class LoginScreens : AppTest() {
 
     /** The public order list, reached from the launcher after the tutorial. */

@@ -30,7 +30,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
-/** J4 log in, J6 forgot password. */
+/** Log in, forgot password. */
 class LoginTest : LoginScreens() {
 
     private fun Activity.emailError() = view<TextInputLayout>(R.id.emailTextInputLayout).error?.toString()

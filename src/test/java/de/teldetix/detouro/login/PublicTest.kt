@@ -24,7 +24,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
-/** J2 public order list, J3 public settings. */
+/** Public order list, public settings. */
 class PublicTest : LoginScreens() {
 
     private val page = "POST /api/v2.0/kta/public"

@@ -19,7 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J5 sign up. */
+/** Sign up. */
 class SignUpTest : LoginScreens() {
 
     private fun signUps() = backend.requests().count { it == "POST /api/v2.0/account" }

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J7 privacy policy and new EULAs after login. */
+/** Privacy policy and new EULAs after login. */
 class TermsTest : LoginScreens() {
 
     @Test

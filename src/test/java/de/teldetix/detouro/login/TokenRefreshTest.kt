@@ -57,7 +57,7 @@ class SystemAccountManager : ShadowAccountManager() {
     }
 }
 
-/** J35 the account authenticator and the token refresh of authenticated calls. */
+/** The account authenticator and the token refresh of authenticated calls. */
 @Config(shadows = [SystemAccountManager::class])
 class TokenRefreshTest : LoginScreens() {
 

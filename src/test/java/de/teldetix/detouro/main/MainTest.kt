@@ -18,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J10 main screen: companies in the drawer, rights deciding its items and the first list. */
+/** Main screen: companies in the drawer, rights deciding its items and the first list. */
 class MainTest : AppTest() {
     private val drawerItems = listOf(R.id.ktaCategoryMenuItem, R.id.allKtasMenuItem, R.id.interestingKtasMenuItem,
         R.id.bidPlacedKtasMenuItem, R.id.assignedKtaCategoryMenuItem, R.id.assignedKtasMenuItem,

@@ -32,7 +32,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J8 set PIN, J9 verify PIN. */
+/** Set PIN, verify PIN. */
 class PinTest : AppTest() {
     private val keys = intArrayOf(R.id.keyZeroButton, R.id.keyOneButton, R.id.keyTwoButton, R.id.keyThreeButton,
         R.id.keyFourButton, R.id.keyFiveButton, R.id.keySixButton, R.id.keySevenButton, R.id.keyEightButton, R.id.keyNineButton)

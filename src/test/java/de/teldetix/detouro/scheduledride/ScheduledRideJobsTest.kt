@@ -18,7 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J20 list my scheduled rides, J21 view one, J22 sign it, and the list's sync. */
+/** List my scheduled rides, view one, sign it, and the list's sync. */
 class ScheduledRideJobsTest : JobScreens() {
 
     private fun ridesList(): RecyclerView {

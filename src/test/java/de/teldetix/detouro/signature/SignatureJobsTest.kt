@@ -24,7 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J18 capture a signature, J19 signature history, J23 background upload, and the rules they rest on. */
+/** Capture a signature, signature history, background upload, and the rules they rest on. */
 class SignatureJobsTest : JobScreens() {
     private val today = LocalDate.now().toString() + "T00:00:00"
 
