@@ -51,8 +51,8 @@ class KtaDetailActivity : DeTouroActivity(), MessageOptionDialogFragment.OnMessa
      */
     override fun onMessageOptionDialogPositiveClick(requestCode: Int?, args: Bundle?) {
         if (requestCode == DIALOG_LOGOUT) {
-            // Result code 1 tells the caller that the user logged out
-            setResult(1)
+            // This result code tells the caller that the user logged out
+            setResult(MainActivity.RESULT_LOGOUT)
             finish()
         }
     }

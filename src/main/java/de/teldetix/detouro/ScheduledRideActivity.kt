@@ -52,8 +52,8 @@ class ScheduledRideActivity : DeTouroActivity(),
     override fun onMessageOptionDialogPositiveClick(requestCode: Int?, args: Bundle?) {
         when (requestCode) {
             DIALOG_LOGOUT -> {
-                // result code 1 tells the caller to log out
-                setResult(1)
+                // this result code tells the caller to log out
+                setResult(MainActivity.RESULT_LOGOUT)
                 // finish() hands the result set above back to the calling activity.
                 finish()
             }

@@ -26,7 +26,7 @@ class DialogsTest : AppTest() {
         controller.recreate()
         waitFor { logoutDialog()?.view != null }
         logoutDialog()!!.requireView().findViewById<Button>(R.id.positiveButton).performClick()
-        assertEquals(1, shadowOf(controller.get()).resultCode)
+        assertEquals(MainActivity.RESULT_LOGOUT, shadowOf(controller.get()).resultCode)
         assertTrue(controller.get().isFinishing)
     }
 }

@@ -14,6 +14,7 @@ import androidx.multidex.MultiDexApplication
 
 import com.google.android.gms.analytics.Tracker
 
+import de.teldetix.detouro.BuildConfig
 import de.teldetix.detouro.DeTouroActivity
 import de.teldetix.detouro.PinActivity
 import de.teldetix.detouro.R
@@ -56,7 +57,7 @@ class DeTouroApplication : MultiDexApplication() {
                 .build()
 
         // the build environment is fixed to "production"
-        val baseUrl = when ("production") {
+        val baseUrl = when (BuildConfig.FLAVOR) {
             "qa" -> getString(R.string.qa_base_url)
             "demo" -> getString(R.string.demo_base_url)
             else -> getString(R.string.production_base_url)

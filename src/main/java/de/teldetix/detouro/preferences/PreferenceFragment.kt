@@ -8,6 +8,7 @@ import androidx.preference.EditTextPreference
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
+import de.teldetix.detouro.BuildConfig
 import de.teldetix.detouro.R
 import de.teldetix.detouro.api.DeTouroApi
 import de.teldetix.detouro.api.dto.GetAccount
@@ -128,7 +129,7 @@ class PreferenceFragment : PreferenceFragmentCompat() {
 
         } else if (rootKey == getString(R.string.preference_about_key)) {
 
-            buildVersionPreference.summary = "1.12.0"
+            buildVersionPreference.summary = BuildConfig.VERSION_NAME
 
         } else if (rootKey == null) {
 
@@ -328,7 +329,7 @@ class PreferenceFragment : PreferenceFragmentCompat() {
                 .putExtra(Intent.EXTRA_TEXT, "\n\n\n\n" +
                         "-----------------\n" +
                         "App Information:\n" +
-                        "App version code: 46\n" +
+                        "App version code: " + BuildConfig.VERSION_CODE + "\n" +
                         "API Level: " + Build.VERSION.SDK_INT + "\n" +
                         "Model (Product): " + Build.MODEL + "\n" +
                         "Screen: width = " + metrics.widthPixels + ", height = " + metrics.heightPixels + ", " +

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
+import de.teldetix.detouro.BuildConfig
 import de.teldetix.detouro.R
 import de.teldetix.detouro.dialogs.MessageDialogFragment
 import de.teldetix.detouro.util.existsCurrentAccount
@@ -30,7 +31,7 @@ class PublicPreferenceFragment : PreferenceFragmentCompat() {
         if (rootKey == getString(R.string.preference_about_key)) {
             // show build version
             val buildVersionPreference = buildVersionPreference
-            buildVersionPreference.summary = "1.12.0"
+            buildVersionPreference.summary = BuildConfig.VERSION_NAME
         } else if (rootKey == null) {
             feedbackPreference.onPreferenceClickListener =
                 Preference.OnPreferenceClickListener {
@@ -86,7 +87,7 @@ class PublicPreferenceFragment : PreferenceFragmentCompat() {
                         .append("-----------------\n")
                         .append("App Information:\n")
                         .append("App version code: ")
-                        .append(46)
+                        .append(BuildConfig.VERSION_CODE)
                         .append("\n")
                         .append("API Level: ")
                         .append(Build.VERSION.SDK_INT)

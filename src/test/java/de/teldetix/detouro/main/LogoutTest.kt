@@ -24,7 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Log out from the drawer, and through result 1 of the KTA and ride screens. */
+/** Log out from the drawer, and through the logout result of the KTA and ride screens. */
 class LogoutTest : AppTest() {
 
     private fun openMain(): MainActivity {
