@@ -72,9 +72,9 @@ class CrystalRangeSeekbar @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     override fun moveTo(x: Float) {
-        val max = draggingMax ?: return
+        val movesMax = draggingMax ?: return
         val newValue = normalize(xToValue(x))
-        if (max) {
+        if (movesMax) {
             val newMax = maxOf(newValue, selectedMin)
             if (newMax == selectedMax) return
             selectedMax = newMax

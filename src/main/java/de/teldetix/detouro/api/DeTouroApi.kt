@@ -119,7 +119,7 @@ interface DeTouroApi {
     fun logout(): Single<Response<Unit>>
 
     @PUT("account/notificationtoken")
-    fun setNotificationToken(@Body nt: NotificationToken): Single<Response<Unit>>
+    fun setNotificationToken(@Body notificationToken: NotificationToken): Single<Response<Unit>>
 
     /**
      * The token is percent-encoded into a single path segment, so a '/' or other reserved
@@ -135,7 +135,7 @@ interface DeTouroApi {
     fun getMyRights(): Single<Response<List<CompanyRights>>>
 
     @POST("kta/public")
-    fun getPublicKtas(@Body rq: GetPublicKta): Single<Response<PublicKtaResult>>
+    fun getPublicKtas(@Body request: GetPublicKta): Single<Response<PublicKtaResult>>
 
     @GET("kta/{ktaUid}/company/{companyUid}/approachdistance")
     fun getApproachDistance(@Path("ktaUid") ktaUid: Int, @Path("companyUid") companyUid: Int): Single<Response<GetApproachDistanceResult>>
@@ -153,7 +153,7 @@ interface DeTouroApi {
     fun acceptContractInvitation(@Path("ktauid") ktauid: Int, @Path("companyuid") companyuid: Int): Single<Response<Unit>>
 
     @POST("kta/{ktatype}")
-    fun getAllKtas(@Path("ktatype") ktatype: Ktatype, @Body ar: GetKta): Single<Response<KtaResult>>
+    fun getAllKtas(@Path("ktatype") ktatype: Ktatype, @Body request: GetKta): Single<Response<KtaResult>>
 
     @GET("kta/{ktauid}/company/{companyuid}")
     fun getKta(@Path("companyuid") companyuid: Int, @Path("ktauid") ktauid: Int): Single<Response<Kta>>

@@ -133,11 +133,10 @@ class AuthenticationFragment : Fragment() {
 
                         // The callback runs asynchronously, so the account is usually removed
                         // before the token request is sent.
-                        val currentAccount = requireNotNull(context)
                         // Checked before removeCurrentAccount below, so the token delete is only
                         // requested while an account still exists. Success and failure of the
                         // delete are both ignored.
-                        if (currentAccount.existsCurrentAccount()) {
+                        if (requireNotNull(context).existsCurrentAccount()) {
                             FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener { task ->
                                 task.takeIf { it.isSuccessful }?.result?.token?.let { token ->
                                     deTouroApi.deleteNotificationToken(token)
@@ -229,8 +228,8 @@ class AuthenticationFragment : Fragment() {
                     val authResponse = it.body()
                     // Decides between updating and adding, so a repeat login with the same email
                     // reuses its stored account.
-                    val existingAccount = context?.existsAccount(authEmail) == true
-                    if (existingAccount) {
+                    val accountExists = context?.existsAccount(authEmail) == true
+                    if (accountExists) {
                         context?.updateAccount(
                                 authEmail,
                                 authPassword,

@@ -1054,12 +1054,12 @@ public final class KtaDao_Impl implements KtaDao {
   }
 
   @Override
-  public void acceptContractInvitation(final long ktaId, final Date contractInvitationAcceptDate) {
+  public void acceptContractInvitation(final long ktaId, final Date priceOfferDate) {
     final SupportSQLiteStatement _stmt = __preparedStmtOfAcceptContractInvitation.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      final Long _tmp = __typeConverters.dateToTimestamp(contractInvitationAcceptDate);
+      final Long _tmp = __typeConverters.dateToTimestamp(priceOfferDate);
       if (_tmp == null) {
         _stmt.bindNull(_argIndex);
       } else {

@@ -521,13 +521,13 @@ public final class ScheduledRidesDao_Impl implements ScheduledRidesDao {
     }
 
     @Override
-    public void insert(List<ScheduledRide> persons) {
+    public void insert(List<ScheduledRide> scheduledRides) {
         __db.beginTransaction();
         try {
             // All or nothing: if one ride in the list violates a constraint, the rides inserted
             // before it in this call are rolled back too. An empty list commits an empty
             // transaction.
-            __insertionAdapterOfScheduledRide.insert(persons);
+            __insertionAdapterOfScheduledRide.insert(scheduledRides);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -535,13 +535,13 @@ public final class ScheduledRidesDao_Impl implements ScheduledRidesDao {
     }
 
     @Override
-    public void delete(List<ScheduledRide> persons) {
+    public void delete(List<ScheduledRide> scheduledRides) {
         __db.beginTransaction();
         try {
             // One DELETE runs per element inside the single transaction. Rides missing from the
             // table are passed over without error, and an exception on any element undoes the
             // deletions already done.
-            __deletionAdapterOfScheduledRide.handleMultiple(persons);
+            __deletionAdapterOfScheduledRide.handleMultiple(scheduledRides);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -549,12 +549,12 @@ public final class ScheduledRidesDao_Impl implements ScheduledRidesDao {
     }
 
     @Override
-    public void update(ScheduledRide person) {
+    public void update(ScheduledRide scheduledRide) {
         __db.beginTransaction();
         try {
             // All 33 columns are overwritten from the object. A field that is null in the ride
             // clears the stored value, so partial objects erase data rather than leaving it alone.
-            __updateAdapterOfScheduledRide.handle(person);
+            __updateAdapterOfScheduledRide.handle(scheduledRide);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -562,12 +562,12 @@ public final class ScheduledRidesDao_Impl implements ScheduledRidesDao {
     }
 
     @Override
-    public void update(List<ScheduledRide> persons) {
+    public void update(List<ScheduledRide> scheduledRides) {
         __db.beginTransaction();
         try {
             // One UPDATE runs per element inside the single transaction. A failure on any ride
             // rolls back the updates already applied for earlier rides in the list.
-            __updateAdapterOfScheduledRide.handleMultiple(persons);
+            __updateAdapterOfScheduledRide.handleMultiple(scheduledRides);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

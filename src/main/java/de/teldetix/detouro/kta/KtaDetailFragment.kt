@@ -144,7 +144,7 @@ class KtaDetailFragment : Fragment() {
                 fillOrigin(kta)
                 fillDestination(kta)
                 fillMap(kta)
-                fillPromotionInfo(kta)
+                fillTransportPeriod(kta)
                 fillRideDetails(kta)
                 fillPriceDetails(kta)
                 fillTransportOptions(kta)
@@ -761,7 +761,7 @@ class KtaDetailFragment : Fragment() {
         }
     }
 
-    private fun fillPromotionInfo(kta:Kta) {
+    private fun fillTransportPeriod(kta:Kta) {
         val show = isNotAssignedToSomeoneElse(kta) && (kta.status != Kta.Status.CANCELED)
 
         requireView().findViewById<TextView>(R.id.transportPeriodTitleTextView)?.visibility =

@@ -144,11 +144,11 @@ class KtaListViewModel(application: Application, val type: Kta.Type) : AndroidVi
                             with(diff) {
                                 // delete gone ktas
                                 val newIds = with(ktaDao) {
-                                    val signaturesNotSynced = getKtasWithNotSyncedSignaturesByType(type) // ktas with signatures not yet synced are kept
+                                    val ktasWithNotSyncedSignatures = getKtasWithNotSyncedSignaturesByType(type) // ktas with signatures not yet synced are kept
                                     // Rows the server no longer returns are deleted, except rows
                                     // whose signatures are not yet synced. Those stay so the
                                     // signatures are not lost.
-                                    delete(delete.subtract(signaturesNotSynced).toList())
+                                    delete(delete.subtract(ktasWithNotSyncedSignatures).toList())
                                     // insert returns the new row ids in the order of the insert
                                     // list. The history rows below rely on that order to find each
                                     // new kta's id.

@@ -112,7 +112,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                         companyDao.insert(changeSet.insert.map { it.toDbCompany() })
                         // The update keeps the local id, so the row is rewritten in place and the
                         // selected company id stays valid.
-                        companyDao.update(changeSet.update.map { (company, uid) -> uid.toDbCompany(id = company.id) })
+                        companyDao.update(changeSet.update.map { (companyFromDatabase, companyFromServer) -> companyFromServer.toDbCompany(id = companyFromDatabase.id) })
                         // If the previously selected company isn't a company of this account, switch to first company.
                         val newCompaniesFromDatabase = companyDao.getCompanies(getApplication<DeTouroApplication>().getCurrentAccount().name)
                         val companyId = getApplication<DeTouroApplication>().getCompanyId()

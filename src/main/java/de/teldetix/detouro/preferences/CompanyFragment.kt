@@ -121,30 +121,30 @@ class CompanyFragment : PreferenceFragmentCompat() {
 
             // arguments!! throws if the fragment was opened without arguments. A missing company
             // is allowed, but then every field below is written as null.
-            val apiCompany: Company? = arguments!!.getParcelable(COMPANY_KEY)
+            val company: Company? = arguments!!.getParcelable(COMPANY_KEY)
 
             // Pass the company on so the sub-screens can read its uid.
-            companyDataPreference?.extras?.putParcelable(COMPANY_KEY, apiCompany)
-            bankDetailsPreference?.extras?.putParcelable(COMPANY_KEY, apiCompany)
-            myZipAreasPreference?.extras?.putParcelable(COMPANY_KEY, apiCompany)
+            companyDataPreference?.extras?.putParcelable(COMPANY_KEY, company)
+            bankDetailsPreference?.extras?.putParcelable(COMPANY_KEY, company)
+            myZipAreasPreference?.extras?.putParcelable(COMPANY_KEY, company)
 
             val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
             // Seed shared preferences with this company's values so the sub-screens'
             // EditTextPreferences and summaries show them. Writing null for a key removes it, and
             // apply() saves asynchronously.
             sharedPreferences.edit().apply {
-                putString(getString(R.string.preference_company_name_key), apiCompany?.companyName)
-                putString(getString(R.string.preference_street_key), apiCompany?.addressStreet)
-                putString(getString(R.string.preference_house_nr_key), apiCompany?.addressStreetNumber)
-                putString(getString(R.string.preference_zip_key), apiCompany?.addressPostalcode)
-                putString(getString(R.string.preference_city_key), apiCompany?.addressPlace)
-                putString(getString(R.string.preference_trade_register_key), apiCompany?.tradeRegister)
-                putString(getString(R.string.preference_ust_id_no_sup_key), apiCompany?.ustId)
-                putString(getString(R.string.preference_tax_number_no_sup_key), apiCompany?.taxNumber)
-                putString(getString(R.string.preference_bank_account_holder_key), apiCompany?.bankAccountOwner)
-                putString(getString(R.string.preference_iban_key), apiCompany?.IBAN)
-                putString(getString(R.string.preference_bic_key), apiCompany?.BIC)
-                putString(getString(R.string.preference_credit_institution_key), apiCompany?.bankFinancialInstitution)
+                putString(getString(R.string.preference_company_name_key), company?.companyName)
+                putString(getString(R.string.preference_street_key), company?.addressStreet)
+                putString(getString(R.string.preference_house_nr_key), company?.addressStreetNumber)
+                putString(getString(R.string.preference_zip_key), company?.addressPostalcode)
+                putString(getString(R.string.preference_city_key), company?.addressPlace)
+                putString(getString(R.string.preference_trade_register_key), company?.tradeRegister)
+                putString(getString(R.string.preference_ust_id_no_sup_key), company?.ustId)
+                putString(getString(R.string.preference_tax_number_no_sup_key), company?.taxNumber)
+                putString(getString(R.string.preference_bank_account_holder_key), company?.bankAccountOwner)
+                putString(getString(R.string.preference_iban_key), company?.IBAN)
+                putString(getString(R.string.preference_bic_key), company?.BIC)
+                putString(getString(R.string.preference_credit_institution_key), company?.bankFinancialInstitution)
             }.apply()
 
         } else

@@ -109,7 +109,7 @@ class ScheduledRidesViewModel(application: Application) : AndroidViewModel(appli
                 .getServerCompanyId(requireNotNull(getApplication<DeTouroApplication>().getCompanyId()))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(Schedulers.io())
-                .flatMap { company -> deTouroApi.getMyScheduledRides(company.toInt()) }
+                .flatMap { serverCompanyId -> deTouroApi.getMyScheduledRides(serverCompanyId.toInt()) }
                 .observeOn(Schedulers.computation())
                 .subscribe({ response ->
                     if (response.isSuccessful) {
@@ -243,7 +243,7 @@ class ScheduledRidesViewModel(application: Application) : AndroidViewModel(appli
                         .getServerCompanyId(requireNotNull(getApplication<DeTouroApplication>().getCompanyId()))
                         .subscribeOn(Schedulers.computation())
                         .observeOn(Schedulers.io())
-                        .flatMap { company -> deTouroApi.getMyScheduledRides(company.toInt()) }
+                        .flatMap { serverCompanyId -> deTouroApi.getMyScheduledRides(serverCompanyId.toInt()) }
                         .observeOn(Schedulers.computation())
                         .subscribe({ response ->
                             refreshing.postValue(false)

@@ -27,13 +27,13 @@ class CenterCropBitmapDrawable(private val bitmap: Bitmap) : Drawable() {
     private fun getSrcRect(): Rect {
         val bounds = bounds
         if (isBitmapWiderThenBounds()) {
-            val widthMapper = bounds.height().toFloat() / bitmap.height
-            val cropWidth = (bitmap.width - (bounds.width() / widthMapper)) / 2f
-            srcRect.set((cropWidth).toInt(), 0, ((bitmap.width + bounds.width() / widthMapper) / 2f).toInt(), bitmap.height)
+            val scale = bounds.height().toFloat() / bitmap.height
+            val cropWidth = (bitmap.width - (bounds.width() / scale)) / 2f
+            srcRect.set((cropWidth).toInt(), 0, ((bitmap.width + bounds.width() / scale) / 2f).toInt(), bitmap.height)
         } else {
-            val heightMapper = bounds.width().toFloat() / bitmap.width
-            val cropHeight = (bitmap.height - (bounds.height() / heightMapper)) / 2f
-            srcRect.set(0, (cropHeight).toInt(), bitmap.width, ((bitmap.height + bounds.height() / heightMapper) / 2f).toInt())
+            val scale = bounds.width().toFloat() / bitmap.width
+            val cropHeight = (bitmap.height - (bounds.height() / scale)) / 2f
+            srcRect.set(0, (cropHeight).toInt(), bitmap.width, ((bitmap.height + bounds.height() / scale) / 2f).toInt())
         }
         return srcRect
     }

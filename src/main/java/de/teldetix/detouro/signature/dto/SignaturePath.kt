@@ -53,9 +53,9 @@ class SignaturePath() : Parcelable {
 
             // The previous point becomes the control point and the midpoint becomes the end, which
             // smooths the line. For example, (0,0) then (10,4) curves to (5,2).
-            val controlPoint = middlePoint(previousPoint, PointF(x, y))
+            val endPoint = middlePoint(previousPoint, PointF(x, y))
 
-            quadTo(path, previousPoint, controlPoint)
+            quadTo(path, previousPoint, endPoint)
 
             segments.last().add(PointF(x, y))
         }
@@ -79,9 +79,9 @@ class SignaturePath() : Parcelable {
 
                 segment.zipWithNext().forEach { (previousPoint, currentPoint) ->
 
-                    val controlPoint = middlePoint(previousPoint, currentPoint)
+                    val endPoint = middlePoint(previousPoint, currentPoint)
 
-                    quadTo(path, previousPoint, controlPoint)
+                    quadTo(path, previousPoint, endPoint)
                 }
             }
         }

@@ -40,9 +40,9 @@ class EditSignatureConfirmationFragment : Fragment() {
         // The view model supplies the values and this screen only displays them. A null value
         // shows an empty field.
         viewModel.ktaNumber.observe(this, object : Observer<String?> {
-            override fun onChanged(s: String?) {
+            override fun onChanged(ktaNumber: String?) {
                 val ktaNumberTextView = requireView().findViewById<TextView>(R.id.ktaNumberTextView)
-                ktaNumberTextView.text = s
+                ktaNumberTextView.text = ktaNumber
             }
         })
 
@@ -66,9 +66,9 @@ class EditSignatureConfirmationFragment : Fragment() {
         })
 
         viewModel.signatureBitmap.observe(this, object : Observer<Bitmap> {
-            override fun onChanged(t: Bitmap?) {
-                val signatureView = requireView().findViewById<ImageView>(R.id.signatureImageView)
-                signatureView.setImageBitmap(t)
+            override fun onChanged(bitmap: Bitmap?) {
+                val signatureImageView = requireView().findViewById<ImageView>(R.id.signatureImageView)
+                signatureImageView.setImageBitmap(bitmap)
             }
         })
     }

@@ -78,9 +78,9 @@ class EditSignatureFragment : Fragment() {
         })
 
         viewModel.reload.observe(viewLifecycleOwner, object : Observer<Boolean> {
-            override fun onChanged(b: Boolean?) {
+            override fun onChanged(reload: Boolean?) {
                 // Only an explicit true reloads the view. Null and false are ignored.
-                if (b == true) {
+                if (reload == true) {
                     requireView().findViewById<SignatureView>(R.id.signatureView).reload()
                 }
             }
