@@ -75,8 +75,7 @@ class KtaDetailViewModel(application: Application, private val serverKtaId: Long
     init {
         // Injection has to run before the database is used below; touching a lateinit property
         // before it is set throws.
-        val app = getApplication<Application>() as DeTouroApplication
-        app.authRequiredApiComponent.inject(this)
+        getApplication<DeTouroApplication>().authRequiredApiComponent.inject(this)
 
         kta = database.ktaDao().getKtaByServerIdAsLiveData(serverKtaId) as LiveData<Kta?>
         ktaId = kta.map { it?.id }

@@ -122,8 +122,8 @@ class PriceOfferViewModel(application: Application, private val ktaId: Long) :
             loading.postValue(true)
 
             // price and vat must be set before submitting, otherwise this throws.
-            val price = price.value ?: throw IllegalArgumentException("Required value was null.")
-            val vat = vat.value ?: throw IllegalArgumentException("Required value was null.")
+            val price = requireNotNull(price.value)
+            val vat = requireNotNull(vat.value)
 
             disposable.add(
                     database.ktaDao().getKtaServerIdByIdAsSingle(ktaId)

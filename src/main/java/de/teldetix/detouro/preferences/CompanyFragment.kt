@@ -154,8 +154,7 @@ class CompanyFragment : PreferenceFragmentCompat() {
 
                     // The sub-screens cannot work without a company uid, so a missing company or
                     // uid throws here.
-                    val companyId = arguments?.getParcelable<Company>(COMPANY_KEY)?.uid
-                        ?: throw IllegalArgumentException("Required value was null.")
+                    val companyId = requireNotNull(arguments?.getParcelable<Company>(COMPANY_KEY)?.uid)
 
                     // Each lambda sets only its own field on a copy of the fetched company.
                     companyNamePreference?.bindSummaryToValue(companyId) { copy(companyName = it) }
@@ -171,8 +170,7 @@ class CompanyFragment : PreferenceFragmentCompat() {
                     setPreferencesFromResource(R.xml.preferences_company, rootKey)
 
                     val companyId =
-                        arguments?.getParcelable<Company>(COMPANY_KEY)?.uid
-                            ?: throw IllegalArgumentException("Required value was null.")
+                        requireNotNull(arguments?.getParcelable<Company>(COMPANY_KEY)?.uid)
 
                     bankAccountHolderPreference?.bindSummaryToValue(companyId) { copy(bankAccountOwner = it) }
                     ibanPreference?.bindSummaryToValue(companyId) { copy(iBAN = it) }

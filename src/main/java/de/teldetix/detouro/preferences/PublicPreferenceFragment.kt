@@ -30,7 +30,6 @@ class PublicPreferenceFragment : PreferenceFragmentCompat() {
         )
         if (rootKey == getString(R.string.preference_about_key)) {
             // show build version
-            val buildVersionPreference = buildVersionPreference
             buildVersionPreference.summary = BuildConfig.VERSION_NAME
         } else if (rootKey == null) {
             feedbackPreference.onPreferenceClickListener =

@@ -86,8 +86,7 @@ data class Kta(
              * gives null rather than an exception.
              */
             fun find(value: String): Type? {
-                val types = Type.values()
-                for (type in types) {
+                for (type in Type.values()) {
                     if (type.value == value) {
                         return type
                     }
@@ -108,8 +107,7 @@ data class Kta(
 
         companion object {
             fun find(value: String): Status? {
-                val statuses = Status.values()
-                for (status in statuses) {
+                for (status in Status.values()) {
                     if (status.value == value) {
                         return status
                     }
@@ -126,8 +124,7 @@ data class Kta(
 
         companion object {
             fun find(value: String): RideType? {
-                val rideTypes = RideType.values()
-                for (rideType in rideTypes) {
+                for (rideType in RideType.values()) {
                     if (rideType.value == value) {
                         return rideType
                     }
@@ -144,8 +141,7 @@ data class Kta(
 
         companion object {
             fun find(value: String): Vat? {
-                val vats = Vat.values()
-                for (vat in vats) {
+                for (vat in Vat.values()) {
                     if (vat.value == value) {
                         return vat
                     }

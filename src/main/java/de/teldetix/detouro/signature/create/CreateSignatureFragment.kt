@@ -119,7 +119,7 @@ class CreateSignatureFragment : Fragment() {
             PICK_DATE_REQUEST_CODE -> when (resultCode) {
                 Activity.RESULT_OK -> {
                     // A missing or non-Date extra posts null.
-                    viewModel.date.postValue(data?.getSerializableExtra("de.teldetix.detouro.extra.DATE") as? Date?)
+                    viewModel.date.postValue(data?.getSerializableExtra("de.teldetix.detouro.extra.DATE") as? Date)
                     requireView().dateErrorTextView.visibility = View.INVISIBLE
                 }
             }

@@ -77,7 +77,7 @@ class EditSignatureViewModel(
      * throw if it were not set.
      */
     init {
-        (getApplication<Application>() as DeTouroApplication).authRequiredApiComponent.inject(this)
+        getApplication<DeTouroApplication>().authRequiredApiComponent.inject(this)
 
         scheduledRide = deTouroDatabase.scheduledRidesDao().getScheduledRideByServerIdAsLiveData(scheduledRideServerId)
         date = Transformations.map(scheduledRide) { it?.rideDate }
