@@ -20,7 +20,6 @@ import androidx.work.workDataOf
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
 
 import de.teldetix.detouro.AuthenticationActivity
 import de.teldetix.detouro.R
@@ -43,6 +42,7 @@ import de.teldetix.detouro.util.getCurrentAccount
 import de.teldetix.detouro.util.existsCurrentAccount
 import de.teldetix.detouro.util.deTouroApplication
 import de.teldetix.detouro.util.hideErrorOnTyping
+import de.teldetix.detouro.util.jsonErrorBody
 import de.teldetix.detouro.util.removeCurrentAccount
 import de.teldetix.detouro.util.setCurrentAccountName
 
@@ -300,7 +300,7 @@ class AuthenticationFragment : Fragment() {
                     // Only the "EmailNotConfirmed" error code gets its own message. Any other
                     // non-success response, or an error body without that code, falls through to
                     // the invalid-credentials message.
-                    (try { GsonBuilder().create().fromJson(it.errorBody()?.charStream(), AuthErrorResult::class.java) } catch (e: Exception) { null })?.let {
+                    it.jsonErrorBody<AuthErrorResult>()?.let {
                         it.errors?.let {
                             if (it.contains(ERROR_EMAIL_NOT_CONFIRMED)) {
                                 showUnverifiedEmailError()

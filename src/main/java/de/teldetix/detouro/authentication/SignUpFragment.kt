@@ -11,7 +11,6 @@ import android.widget.ArrayAdapter
 
 import androidx.fragment.app.Fragment
 
-import com.google.gson.GsonBuilder
 
 import de.teldetix.detouro.AuthenticationActivity
 import de.teldetix.detouro.R
@@ -22,6 +21,7 @@ import de.teldetix.detouro.dialogs.MessageDialogFragment
 import de.teldetix.detouro.util.DeviceUtil
 import de.teldetix.detouro.util.deTouroApplication
 import de.teldetix.detouro.util.hideErrorOnTyping
+import de.teldetix.detouro.util.jsonErrorBody
 import de.teldetix.detouro.util.toHtml
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -163,8 +163,7 @@ class SignUpFragment : Fragment() {
           DeviceUtil.logEvent(context!!, "Register Successful")
           showSignUpSuccessfulDialog()
         } else {
-          val gson = GsonBuilder().create()
-          (try { gson.fromJson(it.errorBody()?.charStream(), AccountErrorResult::class.java) } catch (e: Exception) { null })?.let { accountErrorResult ->
+          it.jsonErrorBody<AccountErrorResult>()?.let { accountErrorResult ->
             if (!accountErrorResult.errors.isNullOrEmpty()) {
               showSignUpFailedErrors(accountErrorResult.errors)
             }

@@ -7,7 +7,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations.switchMap
-import com.google.gson.GsonBuilder
 import de.teldetix.detouro.R
 import de.teldetix.detouro.api.DeTouroApi
 import de.teldetix.detouro.api.dto.CancelOfferErrorResult
@@ -24,6 +23,7 @@ import de.teldetix.detouro.db.dto.TransportIntervalUnit
 import de.teldetix.detouro.db.dto.TransportVehicle
 import de.teldetix.detouro.db.dto.WaitingPeriod
 import de.teldetix.detouro.util.getCompanyId
+import de.teldetix.detouro.util.jsonErrorBody
 import de.teldetix.detouro.util.map
 import de.teldetix.detouro.util.now
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -228,7 +228,7 @@ class KtaDetailViewModel(application: Application, private val serverKtaId: Long
                         } else {
                             // Only the expiration-date error posts a user-visible Error. Any other
                             // failed response just resets loading.
-                            val errorResult = try { GsonBuilder().create().fromJson(response.errorBody()?.charStream(), CancelOfferErrorResult::class.java) } catch (e: Exception) { null }
+                            val errorResult = response.jsonErrorBody<CancelOfferErrorResult>()
 
                             when {
                                 errorResult?.errors?.contains(EXPIRATION_DATE_TO_CLOSE_ERROR) == true -> {

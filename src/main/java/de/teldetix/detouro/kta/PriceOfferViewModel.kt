@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.GsonBuilder
 import de.teldetix.detouro.R
 import de.teldetix.detouro.api.DeTouroApi
 import de.teldetix.detouro.api.dto.BidErrorResult
@@ -19,6 +18,7 @@ import de.teldetix.detouro.db.dto.Kta.RideType
 import de.teldetix.detouro.db.dto.Kta.Vat
 import de.teldetix.detouro.util.combineLatest
 import de.teldetix.detouro.util.getCompanyId
+import de.teldetix.detouro.util.jsonErrorBody
 import de.teldetix.detouro.util.now
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.disposables.CompositeDisposable
@@ -149,15 +149,7 @@ class PriceOfferViewModel(application: Application, private val ktaId: Long) :
                                     database.ktaDao().updatePriceOffer(ktaId, price, now(), vat)
                                 } else {
                                     // The error body is parsed as a list of server error codes.
-                                    val gson = GsonBuilder().create()
-                                    val errors = try {
-                                        gson.fromJson(
-                                            response.errorBody()?.charStream(),
-                                            BidErrorResult::class.java
-                                        )?.errors
-                                    } catch (e: Exception) {
-                                        null
-                                    }
+                                    val errors = response.jsonErrorBody<BidErrorResult>()?.errors
                                     // The first matching code wins; unknown codes fall to the
                                     // generic message, and no error is posted when the body has no
                                     // errors list.

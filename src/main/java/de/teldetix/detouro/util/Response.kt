@@ -5,7 +5,12 @@ import com.google.gson.GsonBuilder
 import retrofit2.Response
 
 /**
- * Uses only the raw class of U, so generic type arguments are lost.
+ * Uses only the raw class of U, so generic type arguments are lost. A body that does not parse as
+ * U, such as a proxy's HTML page, gives null.
  */
-inline fun <reified U> Response<*>.jsonErrorBody(): U =
-    GsonBuilder().create().fromJson(errorBody()?.charStream(), U::class.java)
+inline fun <reified U> Response<*>.jsonErrorBody(): U? =
+    try {
+        GsonBuilder().create().fromJson(errorBody()?.charStream(), U::class.java)
+    } catch (e: Exception) {
+        null
+    }

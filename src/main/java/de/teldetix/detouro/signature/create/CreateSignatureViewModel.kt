@@ -18,7 +18,6 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 
-import com.google.gson.GsonBuilder
 
 import de.teldetix.detouro.R
 import de.teldetix.detouro.api.DeTouroApi
@@ -32,6 +31,7 @@ import de.teldetix.detouro.db.dto.Kta
 import de.teldetix.detouro.db.dto.Signature
 import de.teldetix.detouro.signature.UploadSignaturesWorker
 import de.teldetix.detouro.util.combineLatest
+import de.teldetix.detouro.util.jsonErrorBody
 import de.teldetix.detouro.util.now
 import de.teldetix.detouro.util.randomHexString
 import de.teldetix.detouro.util.removeTime
@@ -222,12 +222,7 @@ class CreateSignatureViewModel(app: Application, private val ktaId: Long) : Andr
                                     .setSignatureSynced(signatureId)
                                 uploaded.postValue(true)
                             } else {
-                                val errorResult: ProofErrorResult? = try {
-                                    GsonBuilder().create()
-                                        .fromJson(response.errorBody()?.charStream(), ProofErrorResult::class.java)
-                                } catch (e: Exception) {
-                                    null
-                                }
+                                val errorResult: ProofErrorResult? = response.jsonErrorBody()
 
                                 // This server error code is matched literally, spelling included.
                                 if (errorResult?.errors?.contains("SignatureAllreadyExist") == true)

@@ -15,7 +15,6 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 
-import com.google.gson.GsonBuilder
 
 import de.teldetix.detouro.R
 import de.teldetix.detouro.api.DeTouroApi
@@ -26,6 +25,7 @@ import de.teldetix.detouro.db.DeTouroDatabase
 import de.teldetix.detouro.db.dto.Direction
 import de.teldetix.detouro.db.dto.ScheduledRide
 import de.teldetix.detouro.signature.UploadSignaturesWorker
+import de.teldetix.detouro.util.jsonErrorBody
 import de.teldetix.detouro.util.now
 import de.teldetix.detouro.util.randomHexString
 
@@ -159,14 +159,8 @@ class EditSignatureViewModel(
                                     } else {
                                         // Callbacks run on background threads, so every LiveData
                                         // update from here on uses postValue.
-                                        val errorResult = try {
-                                            GsonBuilder().create().fromJson(
-                                                response.errorBody()?.charStream(),
-                                                ProofErrorResult::class.java
-                                            )
-                                        } catch (e: Exception) {
-                                            null
-                                        }
+                                        val errorResult =
+                                            response.jsonErrorBody<ProofErrorResult>()
 
                                         // errorResult or its list may be null, which is why the
                                         // comparison is against true. The code is matched
