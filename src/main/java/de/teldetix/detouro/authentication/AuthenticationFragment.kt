@@ -254,7 +254,7 @@ class AuthenticationFragment : Fragment() {
                         val workManager = WorkManager.getInstance()
                         // If fetching the instance ID failed, the worker is given a null token.
                         val work = OneTimeWorkRequest.Builder(SubmitNotificationTokenWorker::class.java)
-                                .setInputData(workDataOf("de.teldetix.detouro.key.TOKEN" to if (task.isSuccessful) task.result?.token else null))
+                                .setInputData(workDataOf("de.teldetix.detouro.key.TOKEN" to task.takeIf { it.isSuccessful }?.result?.token))
                                 .build()
 
                         workManager.enqueue(work)
