@@ -27,6 +27,7 @@ class MessageOptionDialogFragment : DialogFragment() {
         private const val POSITIVE_TEXT_RES_ID_KEY = "de.teldetix.detouro.key.POSITIVE_TEXT_RESID_"
         private const val NEGATIVE_TEXT_RES_ID_KEY = "de.teldetix.detouro.key.NEGATIVE_TEXT_RESID_"
         private const val REQUEST_CODE_KEY = "de.teldetix.detouro.key.REQUEST_CODE"
+        private const val ARGS_KEY = "de.teldetix.detouro.key.ARGS"
     }
 
     var requestCode: Int? = null
@@ -53,6 +54,7 @@ class MessageOptionDialogFragment : DialogFragment() {
             positiveTextResId = getIntOrNull(POSITIVE_TEXT_RES_ID_KEY)
             negativeTextResId = getIntOrNull(NEGATIVE_TEXT_RES_ID_KEY)
             requestCode = getIntOrNull(REQUEST_CODE_KEY)
+            args = getBundle(ARGS_KEY)
         }
     }
 
@@ -66,6 +68,7 @@ class MessageOptionDialogFragment : DialogFragment() {
             putInt(POSITIVE_TEXT_RES_ID_KEY, positiveTextResId)
             putInt(NEGATIVE_TEXT_RES_ID_KEY, negativeTextResId)
             putInt(REQUEST_CODE_KEY, requestCode)
+            putBundle(ARGS_KEY, args)
         }
     }
 
