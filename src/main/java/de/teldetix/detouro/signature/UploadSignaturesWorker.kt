@@ -33,49 +33,48 @@ class UploadSignaturesWorker(
         // Each signature's imagePath is taken relative to this app-private directory.
         val signaturesDir = applicationContext.getDir("signatures", Context.MODE_PRIVATE)
 
-        // All database changes from this run are committed as one transaction.
-        deTouroDatabase.runInTransaction {
-            deTouroDatabase.ktaDao().getKtasWithNotSyncedSignatures().forEach { kta ->
-                deTouroDatabase.signatureDao().getNotSyncedSignaturesByKtaId(kta.id!!).forEach { signature ->
-                    try {
-                        val response = deTouroApi.setPerformanceProof(
-                            kta.serverId!!.toInt(),
-                            PerformanceProof(
-                                when (signature.direction) {
-                                    // Directions other than TO or BACK are sent as null.
-                                    Direction.TO -> PerformanceProof.Direction.TO_DESTINATION
-                                    Direction.BACK -> PerformanceProof.Direction.FROM_DESTINATION
-                                    else -> null
-                                },
-                                signature.rideDate,
-                                signature.signDate,
-                                File(signaturesDir, signature.imagePath).inputStream().use {
-                                    // NO_WRAP keeps the Base64 text on one line, with no line
-                                    // breaks.
-                                    Base64.encodeToString(
-                                        it.readBytes(),
-                                        Base64.NO_WRAP
-                                    )
-                                },
-                                null
-                            )
-                        ).blockingGet()
+        // Each database change is committed on its own, so an upload the server accepted stays
+        // synced when a later one fails, and no lock is held during the network calls.
+        deTouroDatabase.ktaDao().getKtasWithNotSyncedSignatures().forEach { kta ->
+            deTouroDatabase.signatureDao().getNotSyncedSignaturesByKtaId(kta.id!!).forEach { signature ->
+                try {
+                    val response = deTouroApi.setPerformanceProof(
+                        kta.serverId!!.toInt(),
+                        PerformanceProof(
+                            when (signature.direction) {
+                                // Directions other than TO or BACK are sent as null.
+                                Direction.TO -> PerformanceProof.Direction.TO_DESTINATION
+                                Direction.BACK -> PerformanceProof.Direction.FROM_DESTINATION
+                                else -> null
+                            },
+                            signature.rideDate,
+                            signature.signDate,
+                            File(signaturesDir, signature.imagePath).inputStream().use {
+                                // NO_WRAP keeps the Base64 text on one line, with no line
+                                // breaks.
+                                Base64.encodeToString(
+                                    it.readBytes(),
+                                    Base64.NO_WRAP
+                                )
+                            },
+                            null
+                        )
+                    ).blockingGet()
 
-                        Log.d(TAG, "uploaded signature: ${response.isSuccessful}")
+                    Log.d(TAG, "uploaded signature: ${response.isSuccessful}")
 
-                        if (response.isSuccessful) {
-                            deTouroDatabase.signatureDao().setSignatureSynced(signature.id!!)
-                        } else if (response.code() < 500 && response.code() != 401) {
-                            // A rejected upload deletes the signature locally, so it is never sent
-                            // again. Server errors, expired authorization and IOExceptions leave it unsynced.
-                            deTouroDatabase.signatureDao().delete(signature)
-                        }
-
-                    } catch (e: Exception) {
-                        // blockingGet() hands a failed request's IOException on wrapped in a RuntimeException
-                        if (e !is IOException && e.cause !is IOException) throw e
-                        Log.e(TAG, "failed to upload signature", e)
+                    if (response.isSuccessful) {
+                        deTouroDatabase.signatureDao().setSignatureSynced(signature.id!!)
+                    } else if (response.code() < 500 && response.code() != 401) {
+                        // A rejected upload deletes the signature locally, so it is never sent
+                        // again. Server errors, expired authorization and IOExceptions leave it unsynced.
+                        deTouroDatabase.signatureDao().delete(signature)
                     }
+
+                } catch (e: Exception) {
+                    // blockingGet() hands a failed request's IOException on wrapped in a RuntimeException
+                    if (e !is IOException && e.cause !is IOException) throw e
+                    Log.e(TAG, "failed to upload signature", e)
                 }
             }
         }
