@@ -63,6 +63,12 @@ class KtaListViewModel(application: Application, val type: Kta.Type) : AndroidVi
     val refreshing = MutableLiveData<Boolean>()
 
     /**
+     * Rows the last refresh kept for their unsynced signatures although page 1 did not list them.
+     * They are not part of the server's pages, so the next page number leaves them out.
+     */
+    private var keptKtaCount = 0
+
+    /**
      * Setting an equal filter does nothing; only a changed filter triggers a new refresh.
      */
     var filter: Filter? = null
@@ -145,6 +151,7 @@ class KtaListViewModel(application: Application, val type: Kta.Type) : AndroidVi
                                 // delete gone ktas
                                 val newIds = with(ktaDao) {
                                     val ktasWithNotSyncedSignatures = getKtasWithNotSyncedSignaturesByType(type) // ktas with signatures not yet synced are kept
+                                    keptKtaCount = delete.intersect(ktasWithNotSyncedSignatures).size
                                     // Rows the server no longer returns are deleted, except rows
                                     // whose signatures are not yet synced. Those stay so the
                                     // signatures are not lost.
@@ -361,15 +368,16 @@ class KtaListViewModel(application: Application, val type: Kta.Type) : AndroidVi
         }
 
         /**
-         * Asks for the next server page only while the local row count is a whole multiple of
-         * PAGE_SIZE. A shorter last page is taken to mean the server has no more. With 40 rows
-         * page 3 is requested; with 45 rows nothing is fetched.
+         * Asks for the next server page only while the local row count, less the rows kept by the
+         * last refresh, is a whole multiple of PAGE_SIZE. A shorter last page is taken to mean the
+         * server has no more. With 40 rows page 3 is requested; with 45 rows nothing is fetched.
          */
         override fun onItemAtEndLoaded(itemAtEnd: Kta) {
             if (refreshing.value != true) {
                 disposable.add(deTouroDatabase
                         .ktaDao()
                         .getKtaCountByTypeAsSingle(type)
+                        .map { it - keptKtaCount }
                         .filter { it % PAGE_SIZE == 0 }
                         .subscribeOn(Schedulers.computation())
                         .flatMap { count ->

@@ -7,6 +7,8 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.google.android.material.navigation.NavigationView
+
 import de.teldetix.detouro.FilterActivity
 import de.teldetix.detouro.KtaDetailActivity
 import de.teldetix.detouro.R
@@ -40,6 +42,13 @@ class KtaJobsTest : KtaScreens() {
         category(R.id.assignedKtasMenuItem, "KTA-2003")
         category(R.id.completedKtasMenuItem, "KTA-2004")
         category(R.id.notWonKtasMenuItem, "KTA-2005")
+
+        // an order of page 2 holds a signature not yet uploaded: the refresh keeps it, and page 2 still follows
+        main.deTouroDatabase.openHelper.writableDatabase.execSQL(
+            "INSERT INTO Signature (ktaId, synced) SELECT max(id), ? FROM Kta WHERE type = ?", arrayOf(0, "All"))
+        val pages = backend.requestCount("POST /api/v2.0/kta/All")
+        main.view<NavigationView>(R.id.navigationView).menu.performIdentifierAction(R.id.allKtasMenuItem, 0)
+        waitFor { backend.requestCount("POST /api/v2.0/kta/All") >= pages + 2 && shown().size == 25 }
     }
 
     @Test
