@@ -77,6 +77,14 @@ class CompanyTest : SettingsScreens() {
         waitFor { backend.company(1)["TargetPostalCode"].asString == "00000" }
         assertEquals(0, backend.company(1)["PostalCodeRadius"].asInt)
         assertEquals("", settings.view<TextView>(R.id.zipEditText).text.toString())
+
+        // a save that does not reach the server is told, not taken for done
+        backend.setReachable(false)
+        settings.type(R.id.zipEditText, "10117")
+        settings.click(R.id.saveButton)
+        waitFor { settings.dialog() is MessageDialogFragment }
+        assertEquals(app.getString(R.string.zip_save_failed_message),
+                settings.dialog()!!.requireView().findViewById<TextView>(R.id.messageTextView).text.toString())
     }
 
     private fun Activity.content(): Fragment {

@@ -141,7 +141,7 @@ class ZipFragment : Fragment() {
 
     /**
      * The request runs on the io scheduler and returns on the main thread. Success does nothing
-     * visible, and failure is only logged.
+     * visible; a failed request or an unsuccessful response shows an error dialog.
      */
     private fun updatePostCode(targetCode: String, radius: Int) {
         val uid = requireNotNull(arguments?.getParcelable<Company>(COMPANY_KEY)?.uid)
@@ -152,8 +152,11 @@ class ZipFragment : Fragment() {
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({}, { error ->
+                .subscribe({ response ->
+                    if (!response.isSuccessful) showErrorDialog(R.string.zip_save_failed_message)
+                }, { error ->
                     Log.e("Zip", "failed to update company", error)
+                    showErrorDialog(R.string.zip_save_failed_message)
                 })
         )
     }
